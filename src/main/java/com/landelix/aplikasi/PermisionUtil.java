@@ -1,0 +1,7 @@
+package com.landelix.aplikasi;
+
+/**
+ * Has no members or behaviour.
+ */
+public class PermisionUtil {
+}

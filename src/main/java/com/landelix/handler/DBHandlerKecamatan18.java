@@ -1,0 +1,7 @@
+package com.landelix.handler;
+
+/**
+ * Empty class. It defines no table, rows or SQLiteOpenHelper behaviour.
+ */
+public class DBHandlerKecamatan18 {
+}

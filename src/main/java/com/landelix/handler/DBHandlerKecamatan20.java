@@ -1,0 +1,4 @@
+package com.landelix.handler;
+
+public class DBHandlerKecamatan20 {
+}

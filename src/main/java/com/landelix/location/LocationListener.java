@@ -1,0 +1,17 @@
+package com.landelix.location;
+
+import android.os.Bundle;
+
+/**
+ * Callbacks for provider state and location updates, using this package's Location type.
+ */
+public interface LocationListener {
+    void onStatusChanged(String provider, int status, Bundle extras);
+
+    void onProviderEnabled(String provider);
+
+    void onProviderDisabled(String provider);
+
+    void onLocationChanged(Location location);
+
+}

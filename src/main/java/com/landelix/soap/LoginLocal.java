@@ -1,0 +1,8 @@
+package com.landelix.soap;
+
+public class LoginLocal {
+	
+	public void LoginLocal(String Username,String Password,final String MobileID ){
+		
+	}
+}

@@ -1,0 +1,153 @@
+package com.landelix.sync.syncdashboard;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+
+import com.landelix.aplikasi.MyApp;
+import com.landelix.cekkoneksi.isNetworkAvailable;
+import com.landelix.dialogcoy.AlertDialogCoy;
+import com.landelix.handler.DBHandler;
+import com.landelix.ssl.CertSSL;
+import com.landelix.xml.WriteXMLFile;
+
+import java.util.Vector;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpsTransportSE;
+
+/**
+ * Requests this week's collection figures and writes each item under "datacollectweek".
+ */
+public class GetDataCollectWeek {
+    //datacollectweek
+
+    private static String DataSalesToday;
+    /**
+     * Static, so shared across instances and overwritten per call; the last item of a response is
+     * what remains.
+     */
+    private static String StatusXML;
+    private static String SlpCodeNya;
+    private static String weekNya;
+    private static String monthNya;
+
+    private static boolean autoCekSocket;
+
+    private static String host="203.0.113.10";
+    private static int port = 443;
+    private static String file ="/wstracemysql/server_ws_data_collect.php?wsdl";
+    private static int timeout = 60000;
+    private static String NAMESPACE = "https://"+host+":"+port+"/";
+    private static String SOAP_ACTION = "https://"+host+":"+port+"/";
+    /**
+     * Same service method as the today and month collection requests; only the period flags
+     * differ.
+     */
+    private static String METHOD_NAME = "getdatasalestoday";
+
+
+    public void getDataCollectWeek(Context mContext){
+
+        // permitAll lifts StrictMode on the calling thread so the blocking call is not rejected on
+        // the main thread; the change persists on that thread.
+        StrictMode.ThreadPolicy gfgPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+
+        StrictMode.setThreadPolicy(gfgPolicy);
+
+        DBHandler userNew = new DBHandler(mContext);
+        userNew.getSlpCodeNya();
+        SlpCodeNya = userNew.SlpCode;
+
+
+        // wsminggu "1" with an empty wsbulan marks this as the week request.
+        weekNya="1";
+
+        monthNya="";
+
+        autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(mContext);
+        if (!autoCekSocket) {
+            // Posted to the main looper so the dialog is created on the UI thread; no request is
+            // made here.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    new AlertDialogCoy(mContext);
+                }
+            });
+        }
+        else if (autoCekSocket) {
+            MyApp ps = new MyApp();
+            ps.finish();
+
+            SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
+            //SOAP
+
+            PropertyInfo informationInfo = new PropertyInfo();
+            informationInfo.setName("wsslpcode");
+            informationInfo.setValue(SlpCodeNya);
+            informationInfo.setType(String.class);
+            request.addProperty(informationInfo);
+
+            informationInfo = new PropertyInfo();
+            informationInfo.setName("wsminggu");
+            informationInfo.setValue(weekNya);
+            informationInfo.setType(String.class);
+            request.addProperty(informationInfo);
+
+            informationInfo = new PropertyInfo();
+            informationInfo.setName("wsbulan");
+            informationInfo.setValue(monthNya);
+            informationInfo.setType(String.class);
+            request.addProperty(informationInfo);
+
+
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+            envelope.implicitTypes = true;
+            envelope.dotNet = true;
+            envelope.setOutputSoapObject(request);
+            CertSSL httpsServiceStub = new CertSSL();
+            httpsServiceStub.getCertSSL();
+            HttpsTransportSE androidHttpTransport = new HttpsTransportSE(host,port,file,timeout);
+
+            try {
+                androidHttpTransport.call(SOAP_ACTION, envelope);
+                Vector<SoapObject> res = null;
+
+                Object response = envelope.getResponse();
+                // A lone result is a SoapObject, several a Vector; wrapping the lone one lets one
+                // loop cover both.
+                if (response instanceof SoapObject) {
+                    res = new Vector<SoapObject>();
+                    res.add((SoapObject) response);
+                } else if (response instanceof Vector) {
+                    res = (Vector<SoapObject>) response;
+                }
+
+                for (SoapObject item : res) {
+                    // getProperty throws on a missing name; the catch ends the loop, keeping items
+                    // already written.
+                    StatusXML = item.getProperty("statusxml").toString().trim();
+
+                    DataSalesToday = item.getProperty("wsDataCollectToday").toString().trim();
+
+                    WriteXMLFile xmlFile = new WriteXMLFile();
+                    xmlFile.writeXMLDataCollectWeek("datacollectweek", DataSalesToday);
+
+                }
+
+            } catch (Exception e) {
+                // Errors are only printed; no result reaches the caller.
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+
+
+}

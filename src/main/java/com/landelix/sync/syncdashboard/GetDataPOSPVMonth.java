@@ -1,0 +1,127 @@
+package com.landelix.sync.syncdashboard;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+
+import com.landelix.aplikasi.MyApp;
+import com.landelix.cekkoneksi.isNetworkAvailable;
+import com.landelix.dialogcoy.AlertDialogCoy;
+import com.landelix.handler.DBHandler;
+import com.landelix.ssl.CertSSL;
+import com.landelix.xml.WriteXMLFile;
+
+import java.util.Vector;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpsTransportSE;
+
+public class GetDataPOSPVMonth {
+
+    private static String StatusXML;
+    private static String SlpCodeNya;
+    private static String weekNya;
+    private static String monthNya;
+    private static String DataSalesToday;
+
+    private static boolean autoCekSocket = false;
+
+    private static String host = "203.0.113.10";
+    private static int port = 443; //port
+    private static String file = "/wstracemysql/server_ws_data_po.php?wsdl"; //namafilewebphp + ?wsdl
+    private static int timeout = 60000;
+
+    private static String NAMESPACE =   "https://"+host+":"+port+"/"; //namespace
+    private static String SOAP_ACTION = NAMESPACE;
+    private static String METHOD_NAME = "getdatasalestoday"; //namawebmethod
+
+    public void getDataPOSPVMonth(final Context mContext){
+
+        //setup thread koneksi ssldatacoy
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+
+        DBHandler userNew = new DBHandler(mContext);
+        userNew.getSlpCodeNya();
+        SlpCodeNya = DBHandler.SlpCode;
+
+
+
+        weekNya = "";
+        monthNya = "1";
+
+        autoCekSocket = isNetworkAvailable
+                .hasActiveInternetConnection(mContext);
+        if (!autoCekSocket) {
+            //fungsi void tidak bs langsung di panggil ui thread di gunakan handler
+            Handler myhandler = new Handler(Looper.getMainLooper());
+            myhandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    new AlertDialogCoy(mContext);
+                }
+            });
+        } else {
+            MyApp beforeFinish = new MyApp();
+            beforeFinish.finish();
+
+            SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
+            PropertyInfo pi;
+
+            pi = new PropertyInfo();
+            pi.setName("wsslpcode");
+            pi.setValue(SlpCodeNya);
+            pi.setType(String.class);
+            request.addProperty(pi); // post data wsslpcode
+
+            pi = new PropertyInfo();
+            pi.setName("wsminggu");
+            pi.setValue(weekNya);
+            pi.setType(String.class);
+            request.addProperty(pi); // post data wsminggu
+
+
+            pi = new PropertyInfo();
+            pi.setName("wsbulan");
+            pi.setValue(monthNya);
+            pi.setType(String.class);
+            request.addProperty(pi); // post data wsbulan
+
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
+                    SoapEnvelope.VER11);
+            envelope.implicitTypes = true;
+            envelope.dotNet = true;
+            envelope.setOutputSoapObject(request);
+
+            CertSSL httpsTransport = new CertSSL();
+            httpsTransport.getCertSSL();
+            HttpsTransportSE androidHttpTransport =
+                    new HttpsTransportSE(host, port, file, timeout);
+            try {
+                androidHttpTransport.call(SOAP_ACTION, envelope);
+                Object result = envelope.getResponse();
+                Vector<SoapObject> res = null;
+                if (result instanceof SoapObject) {
+                    res = new Vector<SoapObject>();
+                    res.add((SoapObject) result);
+                } else if (result instanceof Vector<?>) {
+                    res = (Vector<SoapObject>) result;
+                }
+                for (SoapObject s1 : res) {
+                    StatusXML = s1.getProperty("statusxml").toString().trim();
+                    DataSalesToday = s1.getProperty("wsDataPOERPToday").toString().trim();
+
+
+                    WriteXMLFile writeModulCoy = new WriteXMLFile();
+                    writeModulCoy.writeXMLDataPOSPVMonth("datapospvmonth", DataSalesToday);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.landelix.upload;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.landelix.db.OutletDB;
+
+import it.sauronsoftware.ftp4j.FTPDataTransferListener;
+
+import java.util.ArrayList;
+
+/*
+ * FTP transfer listener that logs transfer events and accumulates transferred kilobytes.
+ */
+public class FTPUtilityAutoSync implements FTPDataTransferListener {
+
+    public static ArrayList<OutletDB> sendDataList;
+    public static double bytesA = 0;
+    static Context mContext;
+
+    /**
+     * The context goes into a static field, so every new instance replaces it for all instances.
+     */
+    public FTPUtilityAutoSync(Context context) {
+        mContext = context;
+    }
+
+
+    public void started() {
+        Log.i("File" , " transferred ...");
+    }
+
+    public void transferred(int i) {
+
+        Log.i("File", " Transferred1 ..." + String.valueOf(i));
+
+
+        // Integer division: a 2,500-byte chunk adds 2; this bytesA is separate from FTPUtility's
+        // and is never reset here.
+        bytesA = bytesA + (i/1024);
+        Log.i("File", " Transferred2 ..." + String.valueOf(bytesA));
+
+    }
+
+    public void completed() {
+        Log.i("File" , " Completed ...");
+    }
+
+    public void aborted() {
+        Log.i("File" , " transfer aborted please try again...");
+    }
+
+    public void failed() {
+        Log.i("File" , "Failed");
+    }
+}

@@ -1,0 +1,41 @@
+package com.landelix.xml;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+
+public class ReadXMLFile {
+
+    private static String KEY_NAME;
+    private static String KEY_ALAMAT;
+    private static String KEY_TELP;
+    private static String KEY_PROFILE_IMAGE;
+    private static String KEY_HOME_LOC;
+    private static String KEY_WORK_LOC;
+    private static String KEY_DEVICEID;
+    private static String KEY_GENDER;
+    private static String KEY_ISOCODE;
+
+    /**
+     * Only builds the path; the file is neither checked for existence nor read.
+     */
+    public File ReadXMLFileBro(String NamaFile)
+    {
+        File mediaStorageDir = new File(
+                Environment.getExternalStoragePublicDirectory(
+                        "Trace") + "/Data/");
+        if (!mediaStorageDir.exists()) {
+            // A failed mkdirs is only logged, so the returned File may point into a missing
+            // directory.
+            if (!mediaStorageDir.mkdirs()) {
+                Log.d("Create Directory", "Oops! Failed create " + mediaStorageDir + " directory");
+            }
+        }
+        // For example, "outlet" gives <public Trace dir>/Data/outlet.xml.
+        String PathFile = mediaStorageDir.getPath() + File.separator + NamaFile + ".xml";
+
+        File fXmlFile = new File(PathFile);
+        return fXmlFile;
+    }
+}
