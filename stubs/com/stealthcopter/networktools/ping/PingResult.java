@@ -1,0 +1,21 @@
+// Stand-in for the networktools PingResult: whether one ping got through, and its time in ms.
+package com.stealthcopter.networktools.ping;
+
+public class PingResult {
+
+    private final boolean reachable;
+    private final float timeTaken;
+
+    public PingResult(boolean reachable, float timeTaken) {
+        this.reachable = reachable;
+        this.timeTaken = timeTaken;
+    }
+
+    public boolean isReachable() {
+        return reachable;
+    }
+
+    public float getTimeTaken() {
+        return timeTaken;
+    }
+}
