@@ -204,7 +204,7 @@ public class DataOutlet {
 	            "","","1","0",OutletCardCode, OutletStatusAktif, OutletApprove,
 	            lamaberdiri, dateStamp, timeStamp,"", "", "", "", "", 
 	            "", "", "", "", "", "", "", 
-	            "", "", "", "", verified, "", "", 
+	            "", "", "", verified, "", "", 
 	            "", "",OutletSlpCode ,"0" ,outletPhone,dateStamp,timeStamp));
 	            
 	            // Runs after the insert, using the slp code, name and card code of the outlet just

@@ -153,7 +153,7 @@ public class DataOutlet1 {
             "","","1","0",OutletCardCode, OutletStatusAktif, OutletApprove,
             lamaberdiri, dateStamp, timeStamp,"", "", "", "", "", 
             "", "", "", "", "", "", "", 
-            "", "", "", "", verified, "", "", 
+            "", "", "", verified, "", "", 
             "", "",OutletSlpCode ,"0" ,outletPhone,dateStamp,timeStamp));
             
             // Runs after the insert, with the slp code, name and card code of the outlet just
