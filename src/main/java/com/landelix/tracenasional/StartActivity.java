@@ -272,7 +272,6 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
         txtasnya.setText(Html.fromHtml("<b><i><font color='#563c04'>As</font></i></b>"));
         txtstatusnya.setText(Html.fromHtml("<b><i><font color='#563c04'>"+Divisi+" "+Jabatan+"</font></i></b>"));
 
-        onLocationPermissionGranted();
         // These log "null" while no location has been stored yet.
         Log.i(TAG, ""+Latitude);
         Log.i(TAG, ""+Longtitude);

@@ -51,7 +51,8 @@ public class StatusSendByHttp {
         return send("outletakhir", json);
     }
 
-    /** POSTs json to the page; trace.server (host:port), when set, replaces the server's host:port. */
+    /** POSTs json to the page and returns the body as sent (callers compare it with "[]");
+     *  trace.server (host:port), when set, replaces the server's host:port. */
     private String send(String page, String json) throws IOException {
         String server = System.getProperty("trace.server", hostPort);
         HttpURLConnection con = (HttpURLConnection) new URL("https://" + server + path + page + ".php").openConnection();
@@ -62,7 +63,7 @@ public class StatusSendByHttp {
             OutputStream out = con.getOutputStream();
             out.write(json.getBytes("UTF-8"));
             out.close();
-            return new ConvertStreamToString(con.getInputStream()).getConvertedString();
+            return new ConvertStreamToString(con.getInputStream()).getConvertedString().trim();
         } finally {
             con.disconnect();
         }
