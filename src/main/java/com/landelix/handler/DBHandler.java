@@ -1627,7 +1627,7 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns unsynced check-ins (statusync '0') whose dateinput contains dateNya, most recently
+     * Returns unsynced check-ins (statusync '0') whose dateinput starts with dateNya, most recently
      * inserted first. DISTINCT covers all 19 columns, so only fully identical rows collapse.
      * Cursor indices 0 to 18 follow the select list order.
      */
@@ -1636,7 +1636,7 @@ public class DBHandler extends SQLiteOpenHelper {
         Log.i("datecheckin",""+dateNya);
         String selectQuerys = "SELECT DISTINCT outletid, \noutletcode, \noutletname, \nuserid, \nslpcode, \nlatitudein, \nlongitudein, \nlatitudeout, \nlongitudeout, \nstatusbateraiin, \nstatusbateraiout, \ndateinput, \ninputtime, \ndateout, \nouttime, \nmobid, \noutletmobid, \ncardcodedistributor, \ncardnamedistributor from checkin  where  dateinput LIKE ? and statusync='0' order by rowid desc;";
         SQLiteDatabase dbs = this.getWritableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{"%" + dateNya + "%"});
+        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{dateNya + "%"});
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
                 CheckInDB AllCheckIn = new CheckInDB();
@@ -1712,8 +1712,9 @@ public class DBHandler extends SQLiteOpenHelper {
         values.put("statuscheckinout", out);
         values.put("statusync", sync);
         // This is an exact match on outletmobid, unlike the substring matches used elsewhere in
-        // this class. Setting statusync to "0" queues the closed visit for getAllCheckIn.
-        dbs.update("checkin", values, "outletmobid = ?; " , new String[]{String.valueOf(OutletMOBID)});
+        // this class, and closes only the open visit. Setting statusync to "0" queues the closed
+        // visit for getAllCheckIn.
+        dbs.update("checkin", values, "outletmobid = ? and statuscheckinout = '0'; " , new String[]{String.valueOf(OutletMOBID)});
         Log.i("checkoutidoutlet",""+OutletMOBID);
         dbs.close();
 
@@ -5162,7 +5163,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
 				+ "from checkin " + " where  dateinput LIKE ? order by rowid desc;";
 
 		SQLiteDatabase dbs = this.getWritableDatabase();
-		Cursor cursor = dbs.rawQuery(selectQuerys, new String[] { "%" + dateNya + "%" });
+		Cursor cursor = dbs.rawQuery(selectQuerys, new String[] { dateNya + "%" });
 
 		if (cursor.getCount() > 0) {
 			if (cursor.moveToFirst()) {

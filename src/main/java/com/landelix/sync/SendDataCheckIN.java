@@ -57,6 +57,7 @@ public class SendDataCheckIN {
 
     public static boolean sendDataCheckIn234(final Context context) {
         Mcontext = context;
+        senddatacheckin = false;
         SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 
         // using PropertyInfo class for creating object in SOAP Envelope

@@ -55,7 +55,6 @@ import com.landelix.location.GpsTracker;
 import com.landelix.location.utils.AddressToStringFunc;
 import com.landelix.location.utils.UnsubscribeIfPresent;
 import com.landelix.session.SessionManager;
-import com.landelix.tracenasional.R.ViewIds;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -306,7 +305,6 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
     }
 
     public void getLocations() {
-        onLocationPermissionGranted();
         // Latitude and Longtitude are boxed and must already hold values, because Double.toString
         // unboxes them. The string test matches only positive zero: 0.0 gives "0.0", while -0.0
         // gives "-0.0" and 0.00001 gives "1.0E-5". Only a zero reading falls back to the
@@ -355,13 +353,13 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
         // gps1 must exist before getLocations runs, because it supplies the fallback coordinates.
         gps1 = new GpsTracker(this, this);
 
-        imgOutlet = findViewById(ViewIds.imageViewOutlet);
-        btnSave = findViewById(ViewIds.btnsaveCheckIN);
-        btnCheckOut = findViewById(ViewIds.btnsaveCheckOUT);
-        acTextView = findViewById(ViewIds.list_item);
-        acTextView1 = findViewById(ViewIds.list_item1);
-        txtSearchnya = findViewById(ViewIds.textSearch);
-        txtSearchnya1 = findViewById(ViewIds.textSearch1);
+        imgOutlet = findViewById(R.id.imageViewOutlet);
+        btnSave = findViewById(R.id.btnsaveCheckIN);
+        btnCheckOut = findViewById(R.id.btnsaveCheckOUT);
+        acTextView = findViewById(R.id.list_item);
+        acTextView1 = findViewById(R.id.list_item1);
+        txtSearchnya = findViewById(R.id.textSearch);
+        txtSearchnya1 = findViewById(R.id.textSearch1);
 
         DBHandler lihatCheckIN = new DBHandler(this);
         // The status checks below read DBHandler's static fields after these calls.

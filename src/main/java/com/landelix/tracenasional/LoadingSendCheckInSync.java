@@ -70,9 +70,9 @@ public class LoadingSendCheckInSync extends Activity implements
 		// Input type 0 keeps the soft keyboard away; the date text comes only from the picker or
 		// the server date.
 		dateSearch.setInputType(0);
-		// Month comes first in this pattern, which is what the leading-zero strip in search and
-		// sync relies on.
-		dateFormatter = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+		// Unpadded month/day/year, as the check-ins are stored; the leading-zero strip in search
+		// and sync then finds nothing to strip.
+		dateFormatter = new SimpleDateFormat("M/d/yyyy", Locale.getDefault());
 	}
 	
 	public void eventRegisters(){

@@ -233,8 +233,7 @@ public class ReportCheckIn extends Activity implements View.OnClickListener {
                 final String TanggalNya = dateSearch.getText().toString() + "";
                 Log.i("date1", TanggalNya.trim());
                 modifyDateLayout(TanggalNya.trim());
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-                String dateNya1 = simpleDateFormat.format(modifyDateLayout(TanggalNya.trim()));
+                String dateNya1 = modifyDateLayout(TanggalNya.trim());
                 Log.i("date1", dateNya1);
 
                 // removeAllViews also drops the header, which is why setDisplayHeader is called
@@ -312,14 +311,14 @@ public class ReportCheckIn extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Converts day-month-year with dashes into year/month/day with slashes. For example, "05-03-"
-     * plus the year becomes the year plus "/03/05". SimpleDateFormat is lenient by default, so day
-     * 32 rolls into the next month instead of failing. Text that does not match the pattern throws
-     * ParseException.
+     * Converts the field's month/day/year (the picker's "03/05/" or the stored "3/5/" plus the
+     * year) into the unpadded M/d/yyyy the check-ins are stored with. SimpleDateFormat is lenient
+     * by default, so day 32 rolls into the next month instead of failing. Text that does not match
+     * the pattern throws ParseException.
      */
     private String modifyDateLayout(String date)throws ParseException{
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
-        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("M/d/yyyy");
         Date parsed = inputFormat.parse(date);
         String outputText = outputFormat.format(parsed);
         return outputText;
