@@ -98,6 +98,7 @@ public class CollectionAdapter extends BaseAdapter implements Filterable {
                     // The outlet id is passed to the next screen through SessionManager, not the
                     // intent, so it has to be stored before startActivity.
                     oks.setidOutletCollecion(IDOutlet);
+                    oks.setdocnum(finalHolder.txtDocnum.getText().toString());
                     Intent i = new Intent(CollectionAdapter.this.context,
                             CollectionPembayaran.class);
                     CollectionAdapter.this.context.startActivity(i);

@@ -5,7 +5,7 @@ package com.landelix.db;
  * on them is left to the caller.
  */
 public class CollectionPembayaranOutletDB {
-        public static String idcol, idpembayaran, docnumcol, cicilpembayaran, datepcol, usrid, slpcode, sisavalue;
+        public String idcol, idpembayaran, docnumcol, cicilpembayaran, datepcol, usrid, slpcode, sisavalue;
 
         public CollectionPembayaranOutletDB(){}
         /**

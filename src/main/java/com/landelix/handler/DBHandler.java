@@ -3966,8 +3966,8 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         ArrayList<CollectionPembayaranOutletDB> PembayaranList = new ArrayList<>();
         // The inner join keeps only payments whose idcoll has a matching collection row. Ordering
         // by rowid descending puts the most recently inserted payments first.
-        String Query = "SELECT docnum, totalbayar, date, totalvaluesisa FROM pembayarancol " +
-                "INNER JOIN collection ON pembayarancol.idcoll = collection.idcoll WHERE submit ='1' ORDER BY rowid DESC;";
+        String Query = "SELECT pembayarancol.docnum, totalbayar, pembayarancol.date, pembayarancol.totalvaluesisa FROM pembayarancol " +
+                "INNER JOIN collection ON pembayarancol.idcoll = collection.idcoll WHERE submit ='1' AND sync IS NOT '1' ORDER BY pembayarancol.rowid DESC;";
         SQLiteDatabase db    = this.getWritableDatabase();
         Cursor cursor        = db.rawQuery(Query, null);
         if (cursor.getCount() > 0) {
@@ -3993,7 +3993,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         // the result.
         String Query = "SELECT pembayarancol.totalbayar, pembayarancol.date, pembayarancol.totalvaluesisa, " +
                 "pembayarancol.idpembayaran, pembayarancol.date FROM pembayarancol " +
-                " WHERE pembayarancol.idcoll = ? ORDER BY pembayarancol.date DESC;";
+                " WHERE pembayarancol.idcoll = ? ORDER BY pembayarancol.date DESC, pembayarancol.rowid DESC;";
         SQLiteDatabase db    = this.getWritableDatabase();
         Cursor cursor        = db.rawQuery(Query, new String[]{String.valueOf(IDCollect)});
         if (cursor.getCount() > 0) {
@@ -4046,8 +4046,8 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
     public void addNewCollection(CollectionListDB collection)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        String Query = "SELECT otcode FROM  collection WHERE otcode = ?;";
-        Cursor addNya = db.rawQuery(Query, new String[]{String.valueOf(collection.getcardcode())});
+        String Query = "SELECT otcode FROM  collection WHERE docnum = ?;";
+        Cursor addNya = db.rawQuery(Query, new String[]{String.valueOf(collection.getdocnum())});
         if(addNya.getCount() > 0){
             Log.i("COLLECTION", "COLLECTION Sudah Terdaftar");
 

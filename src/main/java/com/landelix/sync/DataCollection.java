@@ -91,13 +91,13 @@ public class DataCollection {
 
                         PropertyInfo slpCodePI = new PropertyInfo();
                         slpCodePI.setName("wsslpcode");
-                        slpCodePI.setValue(String.valueOf(58));
+                        slpCodePI.setValue(slpCode);
                         slpCodePI.setType(String.class);
                         request.addProperty(slpCodePI);
 
                         PropertyInfo docStatusNya = new PropertyInfo();
                         docStatusNya.setName("wsdocstatus");
-                        docStatusNya.setValue(String.valueOf(58));
+                        docStatusNya.setValue(docStatus);
                         docStatusNya.setType(String.class);
                         request.addProperty(docStatusNya);
 

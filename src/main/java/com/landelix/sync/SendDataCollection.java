@@ -41,6 +41,7 @@ public class SendDataCollection {
     public static final int length = 0;
     public static String statusxml_nya;
     public static String[] wsdocnumxs;
+    public static String[] StatusXML1;
     public static String[] wsjumlahbayarxs;
     public static String[] wstanggalcollectionxs;
     public static String wsdocnumxs1;
@@ -69,7 +70,7 @@ public class SendDataCollection {
         final PropertyInfo wsjumlahbayarx = new PropertyInfo();
         final PropertyInfo wstanggalcollectionx = new PropertyInfo();
 
-        if (getAllPembayaranCollect.size()<0){
+        if (getAllPembayaranCollect.size()==0){
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -145,12 +146,15 @@ public class SendDataCollection {
                         res = (Vector<SoapObject>) response;
                     }
 
+                    sizeFile = res.size();
+                    StatusXML1 = new String[res.size()];
                     for (SoapObject so : res) {
                         // Get a property by name and assign it to a string
                         statusxml_nya = so.getProperty("statusxml").toString();
                         wsdocnumxc = so.getProperty("wsdocnum").toString();
                         wstanggalcollectionxc = so.getProperty("wstanggalcollection").toString();
                         wsnamasalesx = so.getProperty("wsnamasales").toString();
+                        StatusXML1[res.indexOf(so)] = statusxml_nya;
 
                         if (statusxml_nya.equals("1")) {
                             UpdateSync.updateSYNCNya(wstanggalcollectionxc, wsdocnumxc);

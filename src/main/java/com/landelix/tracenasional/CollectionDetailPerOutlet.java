@@ -30,11 +30,11 @@ public class CollectionDetailPerOutlet extends Activity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collectiondetailperoutlet);
-        sc = (ScrollView)findViewById(R.ViewIds.scrollItemData);
-        itemsTable1 = (TableLayout)findViewById(R.ViewIds.tableDataItem1);
-        itemsTable = (TableLayout)this.findViewById(R.ViewIds.tableDataItem);
-        txtNamaOutlet = (TextView)findViewById(R.ViewIds.txtNamaOutlet);
-        txtTotalInvoice = (TextView)findViewById(R.ViewIds.txtTotalInvoice);
+        sc = (ScrollView)findViewById(R.id.scrollItemData);
+        itemsTable1 = (TableLayout)findViewById(R.id.tableDataItem1);
+        itemsTable = (TableLayout)this.findViewById(R.id.tableDataItem);
+        txtNamaOutlet = (TextView)findViewById(R.id.txtNamaOutlet);
+        txtTotalInvoice = (TextView)findViewById(R.id.txtTotalInvoice);
         DBHandler outletnya = new DBHandler(this);
         // The DBHandler static fields read on the next lines are taken after getOutlet for the
         // session outlet, so this call stays first.

@@ -48,14 +48,14 @@ public class CollectionPembayaran extends Activity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collectionpembayaran);
-        txtNamaOutlet = (TextView)findViewById(R.ViewIds.txtViewSetNamaOutletNya);
-        edtInvoice = (EditText)findViewById(R.ViewIds.editTextInvoice);
-        btnInvoice = (ImageView)findViewById(R.ViewIds.btnSubmitInvoice);
-        txtTotalInvoice = (TextView)findViewById(R.ViewIds.txtTotalInvoice);
-        itemsTable1 = (TableLayout)findViewById(R.ViewIds.tableDataItem1);
-        itemsTable = (TableLayout)this.findViewById(R.ViewIds.tableDataItem);
-        sc = (ScrollView)findViewById(R.ViewIds.scrollItemData);
-        txtSisaDiBayar = (TextView)findViewById(R.ViewIds.txtSisaDibayar);
+        txtNamaOutlet = (TextView)findViewById(R.id.txtViewSetNamaOutletNya);
+        edtInvoice = (EditText)findViewById(R.id.editTextInvoice);
+        btnInvoice = (ImageView)findViewById(R.id.btnSubmitInvoice);
+        txtTotalInvoice = (TextView)findViewById(R.id.txtTotalInvoice);
+        itemsTable1 = (TableLayout)findViewById(R.id.tableDataItem1);
+        itemsTable = (TableLayout)this.findViewById(R.id.tableDataItem);
+        sc = (ScrollView)findViewById(R.id.scrollItemData);
+        txtSisaDiBayar = (TextView)findViewById(R.id.txtSisaDibayar);
 
         DBHandler outlet = new DBHandler(this);
         outlet.getOutlet(SessionManager.getidOutletCollecion());
@@ -257,6 +257,7 @@ public class CollectionPembayaran extends Activity {
             itemsTable1.addView(tr, new TableLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
         }
+        txtSisaDiBayar.setText(getAllPembayaranCollect.isEmpty() ? ""+Float.valueOf(ttlInvoice) : getAllPembayaranCollect.get(0).getsisavalue());
         // sc must lose its parent before addView, which throws IllegalStateException otherwise. It
         // is re-added last, after the header.
         itemsTable.removeView(sc);

@@ -27,12 +27,12 @@ public class DetailCollectionFragment extends Activity implements SearchView.OnQ
 
         DBHandler outlets = new DBHandler(this);
         ArrayList<CollectionListDB> outlets1 = outlets.getAllCollection();
-        lstpro = (ListView)findViewById(R.ViewIds.lstOutlet);
+        lstpro = (ListView)findViewById(R.id.lstOutlet);
         adapter = new CollectionAdapter(this,outlets1,outlets1);
         lstpro.invalidateViews();
         lstpro.setAdapter(adapter);
         Helper.getListViewSize(lstpro);
-        inputSearch = (SearchView)findViewById(R.ViewIds.search_view);
+        inputSearch = (SearchView)findViewById(R.id.search_view);
         inputSearch.setOnQueryTextListener(this);
     }
 

@@ -15,7 +15,6 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.landelix.sync.SendDataCollection;
-import com.landelix.sync.SendDataPO;
 
 /**
  * Sends the collection data in the background with a progress dialog, then opens MenuUtama.
@@ -161,11 +160,11 @@ public class LoadingSendCollect extends Activity {
 				SendDataCollection.SendDataCollection234(LoadingSendCollect.this);
 				// Read only after SendDataCollection234 returns; a null array makes the loop
 				// throw, and the exception text becomes the result.
-				Nilai=SendDataPO.StatusXML1;
+				Nilai=SendDataCollection.StatusXML1;
 				// A size of zero or less keeps the previous fileSize, which starts at 0.
-				if(SendDataPO.sizeFile>0)
+				if(SendDataCollection.sizeFile>0)
 				{
-					fileSize=SendDataPO.sizeFile; ;
+					fileSize=(int)SendDataCollection.sizeFile; ;
 				}
 				
 				
