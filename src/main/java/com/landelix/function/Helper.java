@@ -12,9 +12,6 @@ public class Helper {
 
     public static void getListViewSize(ListView list) {
         ListAdapter adapter = list.getAdapter();
-        if (adapter == null) {
-            return;
-        }
         int height = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
