@@ -224,6 +224,7 @@ public class MyCustomBaseAdapter extends BaseAdapter implements Filterable {
                 filterresult.values = tempData;
                 filterresult.count = tempData.size();
                 searchArrayList = (ArrayList<OutletDB>) filterresult.values;
+                notifyDataSetChanged();
             }
         }
     }

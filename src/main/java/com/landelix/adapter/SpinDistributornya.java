@@ -32,7 +32,7 @@ public class SpinDistributornya  extends ArrayAdapter {
 	public View getCustomView(int position, View convertView, ViewGroup parent) {
 		View layout = mInflater.inflate(R.layout.spinneroutlets, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.checkinCoy);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.checkinCoy);
 	     // Shows code and name joined by " - ". For example, "D01" and "Sari" give "D01 - Sari". A
 	     // null part prints as "null".
 	     tvLanguage.setText(searchArrayList.get(position).getCardCode()+" - "+searchArrayList.get(position).getCardName());

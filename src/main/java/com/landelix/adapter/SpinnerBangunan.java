@@ -35,7 +35,7 @@ public class SpinnerBangunan extends ArrayAdapter {
 	     // returned row itself.
 	     View layout = mInflater.inflate(R.layout.spinner_outlet, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.statusbangunan);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.statusbangunan);
 	     // position must be below the list size, or ArrayList.get throws
 	     // IndexOutOfBoundsException.
 	     tvLanguage.setText(searchArrayList.get(position).getStatusbangunan());

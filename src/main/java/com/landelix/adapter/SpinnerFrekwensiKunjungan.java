@@ -35,7 +35,7 @@ public class SpinnerFrekwensiKunjungan extends ArrayAdapter {
 	     
 	     // This id must exist in spinnerfrekwensikunjungan. Otherwise findViewById returns null
 	     // and the setText call throws.
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.frekwensikunjungan);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.frekwensikunjungan);
 	     tvLanguage.setText(searchArrayList.get(position).getfrekwensipenjualan());
 
 	     tvLanguage.setTextColor(Color.BLACK);

@@ -33,7 +33,7 @@ public class SpinnerKabupaten extends ArrayAdapter {
 
 	     View layout = mInflater.inflate(R.layout.spinnerkabupaten, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.kabupaten);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.kabupaten);
 	     // position comes from the spinner and must be below the list size, or get throws
 	     // IndexOutOfBoundsException.
 	     tvLanguage.setText(listOutletnya.get(position).getkabupaten());

@@ -35,7 +35,7 @@ public class SpinnerKecamatan extends ArrayAdapter {
 	     // the returned row.
 	     View layout = mInflater.inflate(R.layout.spinnerkecamatan, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.kecamatan);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.kecamatan);
 	     tvLanguage.setText(listOutletnya.get(position).getkecamatan());
 	     
 	     tvLanguage.invalidate();

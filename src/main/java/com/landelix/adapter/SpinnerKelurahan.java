@@ -33,7 +33,7 @@ public class SpinnerKelurahan extends ArrayAdapter {
 
 	     View layout = mInflater.inflate(R.layout.spinnerkelurahan, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.kelurahan);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.kelurahan);
 	     // position must be below the list size, or ArrayList.get throws
 	     // IndexOutOfBoundsException.
 	     tvLanguage.setText(listOutletnya.get(position).getkelurahan());

@@ -34,7 +34,7 @@ public class SpinnerLamaBerdiri extends ArrayAdapter {
 	     // row itself.
 	     View layout = mInflater.inflate(R.layout.spinnerlamaberdiri, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.lamaberdiri);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.lamaberdiri);
 	     tvLanguage.setText(searchArrayList.get(position).getlamaberdiri());
 
 	     tvLanguage.setTextColor(Color.BLACK);

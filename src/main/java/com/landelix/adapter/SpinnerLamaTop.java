@@ -35,7 +35,7 @@ public class SpinnerLamaTop extends ArrayAdapter {
 	     
 	     // This id must exist in spinnerlamatop. Otherwise findViewById returns null and the
 	     // setText call throws.
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.lamatop);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.lamatop);
 	     // position must be below the list size, or get throws IndexOutOfBoundsException.
 	     tvLanguage.setText(searchArrayList.get(position).getlamatop());
 

@@ -35,7 +35,7 @@ public class SpinnerLokasiOutlet extends ArrayAdapter {
 	     // returned row.
 	     View layout = mInflater.inflate(R.layout.spinnerlokasioutlet, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.lokasioutlet);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.lokasioutlet);
 	     tvLanguage.setText(searchArrayList.get(position).getlokasioutlet());
 
 	     tvLanguage.setTextColor(Color.BLACK);

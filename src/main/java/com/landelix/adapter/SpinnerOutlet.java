@@ -34,7 +34,7 @@ public class SpinnerOutlet extends ArrayAdapter {
 	     // either alters both adapters.
 	     View layout = mInflater.inflate(R.layout.spinneroutlets, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.checkinCoy);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.checkinCoy);
 	     // For example, code "O12" and name "Maju" show as "O12 - Maju". A null part prints as
 	     // "null".
 	     tvLanguage.setText(listOutletnya.get(position).getCardCode()+" - "+listOutletnya.get(position).getotname());

@@ -35,7 +35,7 @@ public class SpinnerProdukUnggulan extends ArrayAdapter {
 	     // returned row.
 	     View layout = mInflater.inflate(R.layout.spinnerprodukunggulan, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.produkunggulan);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.produkunggulan);
 	     // position must be below the list size, or get throws IndexOutOfBoundsException.
 	     tvLanguage.setText(listOutletnya.get(position).getprodukunggulan());
 	     

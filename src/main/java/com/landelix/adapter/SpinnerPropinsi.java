@@ -34,7 +34,7 @@ public class SpinnerPropinsi extends ArrayAdapter {
 	     
 	     // This id must exist in spinnerpropinsi. Otherwise findViewById returns null and the
 	     // setText call throws.
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.propinsi);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.propinsi);
 	     tvLanguage.setText(listOutletnya.get(position).getpropinsi());
 	     
 	     tvLanguage.setTextColor(Color.BLACK);

@@ -35,7 +35,7 @@ public class SpinnerSistimPembayaran extends ArrayAdapter {
 	     // spinner.
 	     View layout = mInflater.inflate(R.layout.spinnersistimpembayaran, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.sistimpembayaran);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.sistimpembayaran);
 	     // position must be below the list size, or ArrayList.get throws
 	     // IndexOutOfBoundsException.
 	     tvLanguage.setText(searchArrayList.get(position).getsistimpembayaran());

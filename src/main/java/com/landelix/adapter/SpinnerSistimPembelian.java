@@ -34,7 +34,7 @@ public class SpinnerSistimPembelian extends ArrayAdapter {
 	     
 	     // This id must exist in spinnersistimpembelian. Otherwise findViewById returns null and
 	     // the setText call throws.
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.sistimpembelian);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.sistimpembelian);
 	     tvLanguage.setText(searchArrayList.get(position).getsistimpembelian());
 
 	     tvLanguage.setTextColor(Color.BLACK);

@@ -35,7 +35,7 @@ public class SpinnerStatusOutlet extends ArrayAdapter {
 	     // row itself.
 	     View layout = mInflater.inflate(R.layout.spinnerstatusoutlet, parent, false);
 	     
-	     TextView tvLanguage = (TextView)layout.findViewById(R.ViewIds.statusoutlets);
+	     TextView tvLanguage = (TextView)layout.findViewById(R.id.statusoutlets);
 	     // position must be below the list size, or get throws IndexOutOfBoundsException.
 	     tvLanguage.setText(listOutletnya.get(position).getstatusoutlet());
 

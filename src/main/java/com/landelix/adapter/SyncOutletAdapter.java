@@ -71,12 +71,12 @@ public class SyncOutletAdapter extends BaseAdapter implements Filterable {
             convertView = mInflater.inflate(R.layout.listoutletsync, null);
 
             holder = new MyCustomBaseAdapter.ViewHolder();
-            holder.txtName = (TextView) convertView.findViewById(R.ViewIds.nameOutlet);
-            holder.txtCityState = (TextView) convertView.findViewById(R.ViewIds.alamatOutlet);
-            holder.btnEdit = (ImageView) convertView.findViewById(R.ViewIds.Edit_btn);
-            holder.txtIDOutlet = (TextView) convertView.findViewById(R.ViewIds.idOutlet);
-            holder.CardCode = (TextView) convertView.findViewById(R.ViewIds.cardCode);
-            holder.imgVerified = (ImageView) convertView.findViewById(R.ViewIds.imgVerified);
+            holder.txtName = (TextView) convertView.findViewById(R.id.nameOutlet);
+            holder.txtCityState = (TextView) convertView.findViewById(R.id.alamatOutlet);
+            holder.btnEdit = (ImageView) convertView.findViewById(R.id.Edit_btn);
+            holder.txtIDOutlet = (TextView) convertView.findViewById(R.id.idOutlet);
+            holder.CardCode = (TextView) convertView.findViewById(R.id.cardCode);
+            holder.imgVerified = (ImageView) convertView.findViewById(R.id.imgVerified);
             final MyCustomBaseAdapter.ViewHolder holderRef = holder;
             // The listener is attached once per inflated row. It reads the outlet ID from the
             // row's text at click time, because a recycled view is rebound to other positions.
@@ -189,6 +189,7 @@ public class SyncOutletAdapter extends BaseAdapter implements Filterable {
                 filterresult.values = tempData;
                 filterresult.count = tempData.size();
                 searchArrayList = (ArrayList<OutletDB>) filterresult.values;
+                notifyDataSetChanged();
             }
         }
     }

@@ -156,7 +156,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onClicked(int index, BoomButton boomButton) {
                 // Indexes 0 to 3 open the download screens; any other index, here the fifth
-                // builder, imports the database at pathNya.
+                // builder, backs up the app's database file.
                 if (index==0){
                     Intent c=new Intent();
                     c.setClassName("com.landelix.tracenasional","com.landelix.tracenasional.LoadingDownloadOutlet");
@@ -174,7 +174,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     c.setClassName("com.landelix.tracenasional","com.landelix.tracenasional.LoadingDownloadCollect");
                     startActivity(c);
                 } else {
-                        DBHandler.importDB(getActivity(), pathNya);
+                        DBHandler.importDB(getActivity(), getActivity().getDatabasePath(DATABASE_NAME).getPath());
                 }
             }
         });

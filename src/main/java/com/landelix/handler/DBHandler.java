@@ -2490,7 +2490,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			values.put("statusapprove", outlets.getStatusapprove());
 			values.put("lamaberdiri", outlets.getLamaberdiri());
 			values.put("date_input", outlets.getdate_input());
-			values.put("time_input", outlets.getdate_input());
+			values.put("time_input", outlets.gettime_input());
 
 			// Synced outlets are stored with statsimgupload "0".
 			values.put("statsimgupload", "0");
@@ -4561,6 +4561,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         SQLiteDatabase db = getReadableDatabase();
         String query = "SELECT propinsi FROM  outlets WHERE id_OTMO = ?;";
         Cursor Loginnya = db.rawQuery(query, new String[]{String.valueOf(mido)});
+        PropinsiOutlet = null; //inisiasi
         if (Loginnya.getCount() > 0) {
             if (Loginnya.moveToFirst()) {
                 do {
@@ -4600,6 +4601,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         SQLiteDatabase db = getReadableDatabase();
         String query = "SELECT kecamatan FROM  outlets WHERE id_OTMO = ?;";
         Cursor Loginnya = db.rawQuery(query, new String[]{String.valueOf(mido)});
+        KecamatanOutlet = null; //inisiasi
         if (Loginnya.getCount() > 0) {
             if (Loginnya.moveToFirst()) {
                 do {
@@ -4871,7 +4873,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
 		String selectQuery = "SELECT cardcode, id_OTMO, otname, otaddress, verified"
 				+ "  FROM outlets WHERE statusaktif = '1' "
 				+ "and statsimgupload='1' "
-				+ "AND statsadd='1' OR statsupdate='1' AND syncbroken='1' ORDER  BY rowid DESC, "
+				+ "AND (statsadd='1' OR statsupdate='1' AND syncbroken='1') ORDER  BY rowid DESC, "
 				+ "cardcode ASC ;";
 
 		SQLiteDatabase db = this.getWritableDatabase();

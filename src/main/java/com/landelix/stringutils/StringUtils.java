@@ -28,6 +28,7 @@ public class StringUtils {
 		textString = textString.replaceAll("/storage/sdcard0/Trace/Images/Outlet/","");
 		textString = textString.replaceAll("/storage/sdcard/Trace/Images/Outlet/","");
 		textString = textString.replaceAll("/storage/emulated/0/Trace/Images/Outlet/","");
+		textString = textString.replaceAll("^.*/Trace/Images/Outlet/","");
 
 		return textString;  
 	}

@@ -884,6 +884,7 @@ public class SendDataOutletSync {
 								syncFoto.updateSyncFoto(sendDataList.get(a).getid_OTMO());
 								syncFoto.updateOutSYNCAKHIRPastSync(sendDataList.get(a).getid_OTMO());
 							}
+							senddataout = true;
 						} else {
 							// A failure shows one long toast per outlet in the batch. Unlike the
 							// dialogs above, these toasts are not posted to the main looper, so

@@ -90,7 +90,7 @@ public class OtherActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				DBHandler.importDB(getBaseContext(), pathNya);
+				DBHandler.importDB(getBaseContext(), getDatabasePath(DATABASE_NAME).getPath());
 			}
 		});
 		
