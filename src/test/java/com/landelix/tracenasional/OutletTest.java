@@ -29,7 +29,6 @@ import com.landelix.sync.DataItem;
 import com.landelix.sync.DataOutlet1;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
