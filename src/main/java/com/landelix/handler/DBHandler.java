@@ -1836,11 +1836,10 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns one row per item line of each submitted, unsynced PO for the distributor, oldest
-     * first. The PO header fields repeat on every item row. POs with no itemorm rows are left out
-     * by the inner join.
+     * Returns one row per item line of the PO if it is submitted and unsynced. The PO header
+     * fields repeat on every item row. A PO with no itemorm rows gives none (inner join).
      */
-    public ArrayList<DistributorOrderItemPODB> getOrderItemsPO(String CardCode) {
+    public ArrayList<DistributorOrderItemPODB> getOrderItemsPO(String IdPO) {
         ArrayList<DistributorOrderItemPODB> AllOrderPO = new ArrayList<DistributorOrderItemPODB>();
         String selectQuerys = "SELECT " +
                 " a.id_deldue," +
@@ -1853,10 +1852,10 @@ public class DBHandler extends SQLiteOpenHelper {
                 " from " +
                 " anoa as a" +
                 " inner join itemorm as c on c.idpoorm = id_ormo" +
-                " where a.statpo = '1' and a.statsync = '0' and a.id_otcode = ? " +
+                " where a.statpo = '1' and a.statsync = '0' and a.id_ormo = ? " +
                 " order by  a.dateinput asc;";
         SQLiteDatabase dbs = this.getWritableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{String.valueOf(CardCode)});
+        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{String.valueOf(IdPO)});
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
                 DistributorOrderItemPODB AllsOrderPO = new DistributorOrderItemPODB();
@@ -1980,14 +1979,14 @@ public class DBHandler extends SQLiteOpenHelper {
 
 
     /**
-     * SELECT * means the indices 0 to 4 depend on itempo's column order. Matching is by substring
-     * of itemcode.
+     * SELECT * means the indices 0 to 4 depend on itempo's column order. Matching is on the
+     * whole itemcode.
      */
     public ArrayList<SearchItemDB> getitemsPO(String nameItemnya) {
         ArrayList<SearchItemDB> listitemsPOnya = new ArrayList<>();
-        String selectQuerys = "select * from itempo WHERE itemcode like ?;" ;
+        String selectQuerys = "select * from itempo WHERE itemcode = ?;" ;
         SQLiteDatabase dbs = this.getWritableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{"%" + nameItemnya + "%"});
+        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{nameItemnya});
         // only the first matching row is read
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             SearchItemDB listlistitemPOsnya = new SearchItemDB();
@@ -2114,13 +2113,13 @@ public class DBHandler extends SQLiteOpenHelper {
 
 		ContentValues cv = new ContentValues();
 
-		// Both values are stored as given, as strings, on every itemorm row whose order id and
-		// item code contain the arguments.
+		// Both values are stored as given, as strings, on the itemorm row of this order and item
+		// code.
 		cv.put("itemqtymax", Qty);
 		cv.put("note", Note);
 
 		// updating row
-		db.update("itemorm", cv, "idpoorm like ? and itemcode like ? ", new String[]{"%" + idPO + "%", "%" + itemCode + "%"});
+		db.update("itemorm", cv, "idpoorm = ? and itemcode = ? ", new String[]{idPO, itemCode});
 
 		db.close(); // Closing database connection
 	}
@@ -2137,9 +2136,9 @@ public class DBHandler extends SQLiteOpenHelper {
 		String query = "select a.itemqtymax, b.itemcode, b.itemname, b.itemqtymax, b.note " +
 				"from itemorm as b inner join itempo as a " +
 				"on a.itemcode = b.itemcode " +
-				"where b.idpoorm like ? AND b.itemcode LIKE ? ;";
+				"where b.idpoorm like ? AND b.itemcode = ? ;";
 
-		Cursor cursor = db.rawQuery(query, new String[]{"%" + idPO + "%", "%" + mido + "%"});
+		Cursor cursor = db.rawQuery(query, new String[]{"%" + idPO + "%", mido});
 		if (cursor.getCount() > 0 && cursor.moveToFirst()) {
 			do {
 
@@ -2177,11 +2176,10 @@ public class DBHandler extends SQLiteOpenHelper {
 	public void addNewItemORM(ItemORMDB itemORM, Context context) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		String query = "select itemcode from itemorm where itemcode like ? AND idpoorm like ? ;";
-		Cursor IDnya = db.rawQuery(query, new String[]{"%" + itemORM.getidItemCode() + "%", "%" + itemORM.getidpo() + "%"});
-		// Inserts unless exactly one row already matches. With zero matches, or with several
-		// matches through the substring LIKE, a new row is added.
-		if (IDnya.getCount() != 1) {
+		String query = "select itemcode from itemorm where itemcode = ? AND idpoorm = ? ;";
+		Cursor IDnya = db.rawQuery(query, new String[]{itemORM.getidItemCode(), itemORM.getidpo()});
+		// Inserts unless the item is already on this order.
+		if (IDnya.getCount() == 0) {
 
 			ContentValues values = new ContentValues();
 
@@ -2389,8 +2387,9 @@ public class DBHandler extends SQLiteOpenHelper {
 	//get All POnya
 	public ArrayList<AnoaDB> getAllAnoa() {
 		ArrayList<AnoaDB> listOrder = new ArrayList<AnoaDB>();
-		// dateinput is read as a string, so the order is by text, not by date value.
-		String selectQuery = "SELECT dateinput, otname, totalqty, totalprice, statpo FROM anoa ORDER BY  dateinput ASC; ";
+		// dateinput is read as a string, so the order is by text, not by date value. The
+		// distributor's name and the lines' total quantity; the app keeps no prices.
+		String selectQuery = "SELECT a.dateinput, b.cardnamem, (SELECT SUM(c.itemqtymax + 0) FROM itemorm c WHERE c.idpoorm = a.id_ormo), NULL, a.statpo FROM anoa a LEFT JOIN distributor b ON b.cardcodem = a.id_otcode ORDER BY  a.dateinput ASC; ";
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 

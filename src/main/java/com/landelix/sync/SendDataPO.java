@@ -81,10 +81,10 @@ public class SendDataPO {
 
 	/**
 	 * Sends every order returned by getAllOrderItemsPOPastSYNC in one SOAP call and returns
-	 * senddatapo. Because senddatapo is static, a call that changes nothing returns whatever an
-	 * earlier call left in it.
+	 * senddatapo: whether the server accepted an order in this call.
 	 */
 	public static boolean SendDataPO234(final Context context) {
+		senddatapo = false;
 
 		// The connectivity check and the SOAP call do network I/O on the calling thread. permitAll
 		// stops StrictMode from rejecting that I/O.
@@ -301,7 +301,7 @@ public class SendDataPO {
 
 			wsitemcode2 = new String[sendDataListPO.size()];
 			for (int i = 0; i < sendDataListPO.size(); i++) {
-				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getCardCode());
+				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getIDORM());
 
 				// Item values inside one order are joined with ";" and each order's group ends
 				// with "|=|". Unlike the header fields, the item fields therefore carry a trailing
@@ -337,7 +337,7 @@ public class SendDataPO {
 
 			wsitemquantity2 = new String[sendDataListPO.size()];
 			for (int i = 0; i < sendDataListPO.size(); i++) {
-				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getCardCode());
+				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getIDORM());
 
 				wsitemquantity = new String[sendDataListItemPO.size()];
 				for (int j = 0; j < sendDataListItemPO.size(); j++) {
@@ -369,7 +369,7 @@ public class SendDataPO {
 
 			wscatatan2 = new String[sendDataListPO.size()];
 			for (int i = 0; i < sendDataListPO.size(); i++) {
-				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getCardCode());
+				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getIDORM());
 
 				wscatatan = new String[sendDataListItemPO.size()];
 				for (int j = 0; j < sendDataListItemPO.size(); j++) {

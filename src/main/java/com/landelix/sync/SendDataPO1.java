@@ -294,10 +294,10 @@ public class SendDataPO1 {
                 wsitemcode2 =new String [sendDataListPO.size()];
                 for (int r =0; r < sendDataListPO.size() ; r++) {
 
-                    // Items are looked up by the order's card code, and the list is read again for
+                    // Items are looked up by the order's id, and the list is read again for
                     // codes, quantities and notes. Those three reads must return the items in the
                     // same order, or the per-item values would not line up.
-                    sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getCardCode());
+                    sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getIDORM());
 
                     wsitemcode = new String[sendDataListItemPO.size()];
                     for (int r1 = 0; r1 < sendDataListItemPO.size(); r1++) {
@@ -324,7 +324,7 @@ public class SendDataPO1 {
                 wsitemquantity2 =new String[sendDataListPO.size()];
                 for (int r =0; r < sendDataListPO.size() ; r++) {
 
-                    sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getCardCode());
+                    sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getIDORM());
 
                     wsitemquantity = new String[sendDataListItemPO.size()];
                     for (int r1 = 0; r1 < sendDataListItemPO.size(); r1++) {
@@ -346,7 +346,7 @@ public class SendDataPO1 {
                 wscatatan2 =new String[sendDataListPO.size()];
                 for (int r =0; r < sendDataListPO.size() ; r++) {
 
-                    sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getCardCode());
+                    sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getIDORM());
 
                     wscatatan = new String[sendDataListItemPO.size()];
                     for (int r1 = 0; r1 < sendDataListItemPO.size(); r1++) {

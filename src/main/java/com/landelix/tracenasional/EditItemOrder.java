@@ -70,14 +70,11 @@ public class EditItemOrder extends Activity {
 	DBHandler searchItem;
 	public static EditText noteNya;
 	static String POID;
-	private static final String DATABASE_NAME = "TBS_MOBILE_DB.db";
+	private static final String DATABASE_NAME = "TBS_MOBILE_DB_NASIONAL.db";
 	private static String DB_PATH = "/data/data/com.landelix.trace/databases/";
 	private static String DB_PATH1 = "/data/data/com.landelix.trace/databases/";
 	public static String[] namaItemnya;
 	ScrollView sc;
-	/**
-	 * Database file path handed to DBHandler.importDB when the order is submitted.
-	 */
 	final String pathNya = DB_PATH + DATABASE_NAME;
 
 	@Override
@@ -128,7 +125,7 @@ public class EditItemOrder extends Activity {
 
 		// POID comes from getPOID() unless this check matches, in which case getidPODetailItem()
 		// is used. editOrder repeats the same choice.
-		if (SessionManager.getPOID() == "") {
+		if ("".equals(SessionManager.getPOID())) {
 			POID = SessionManager.getidPODetailItem();
 		} else {
 			POID = SessionManager.getPOID();
@@ -231,8 +228,8 @@ public class EditItemOrder extends Activity {
 			labelActions.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View arg0) {
 					Log.i("Delete", "Edit From ImageView");
-					// item code is the leading part of the row label
-					String CardCode = labelDATE.getText().toString().substring(0, 12).trim();
+					// item code is the row label "code - name " up to its " - "
+					String CardCode = labelDATE.getText().toString().split(" - ")[0];
 						editOrder(CardCode);
 				}
 			});
@@ -325,13 +322,11 @@ public class EditItemOrder extends Activity {
 				// position click print to Logcat
 
 				Log.i("SELECTED TEXT WAS",
-						arg0.getItemAtPosition(arg2).toString()
-								.substring(1, 11));
-				// Keeps the ten characters at indexes 1 to 10 of the chosen suggestion;
-				// clickSearchItem looks the item up by this value. A suggestion shorter than 11
-				// characters makes substring throw.
+						arg0.getItemAtPosition(arg2).toString());
+				// The item code: the chosen suggestion up to its " - ". clickSearchItem looks the
+				// item up by this value.
 				starttext = arg0.getItemAtPosition(arg2).toString()
-						.substring(1, 11);
+						.split(" - ")[0];
 			}
 		});
 
@@ -373,7 +368,7 @@ public class EditItemOrder extends Activity {
 
 				// The button label acts as the mode flag: editOrder sets it to "Update" and this
 				// branch sets it back to "Add".
-				if (AddItems.getText().toString() == "Update") {
+				if (AddItems.getText().toString().equals("Update")) {
 
 					DBHandler updateNya = new DBHandler(
 							EditItemOrder.this);
@@ -418,7 +413,7 @@ public class EditItemOrder extends Activity {
 	 */
 	public void editOrder(String CardCode) {
 		DBHandler editItem = new DBHandler(EditItemOrder.this);
-		if(SessionManager.getPOID() == ""){
+		if("".equals(SessionManager.getPOID())){
 			POID = SessionManager.getidPODetailItem();
 		}else{
 			POID = SessionManager.getPOID();
@@ -480,7 +475,7 @@ public class EditItemOrder extends Activity {
 		DBHandler submit = new DBHandler(EditItemOrder.this);
 		submit.submitPO(POID);
 
-		DBHandler.importDB(getBaseContext(), pathNya);
+		DBHandler.importDB(getBaseContext(), getDatabasePath(DATABASE_NAME).getPath());
 
 		Intent i = new Intent(EditItemOrder.this, MenuUtama.class);
 		startActivity(i);

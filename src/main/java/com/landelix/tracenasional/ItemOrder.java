@@ -45,7 +45,7 @@ import java.util.ArrayList;
  */
 public class ItemOrder extends Activity {
 
-	private static final String DATABASE_NAME = "TBS_MOBILE_DB.db";
+	private static final String DATABASE_NAME = "TBS_MOBILE_DB_NASIONAL.db";
 	private static String DB_PATH = "/data/data/com.landelix.trace/databases/";
 	static ArrayAdapter<String> adapter;
 	static AutoCompleteTextView acTextView;
@@ -104,7 +104,7 @@ public class ItemOrder extends Activity {
 
 		// POID is either the session order id or the detail-item id. editOrder repeats the same
 		// choice before loading a line.
-		if (SessionManager.getPOID() == "") {
+		if ("".equals(SessionManager.getPOID())) {
 			POID = SessionManager.getidPODetailItem();
 		} else {
 			POID = SessionManager.getPOID();
@@ -250,11 +250,8 @@ public class ItemOrder extends Activity {
 			labelActions.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					Log.i("Delete", "Edit From ImageView");
-					// Takes the first 12 characters of the row label, trimmed, as the item code to
-					// edit. The label is "code - name ", so a label shorter than 12 characters
-					// throws StringIndexOutOfBoundsException. Delete, by contrast, reads the code
-					// straight from the list entry.
-					final String CardCode = labelDATE.getText().toString().substring(0, 12).trim();
+					// The item code is the row label "code - name " up to its " - ".
+					final String CardCode = labelDATE.getText().toString().split(" - ")[0];
 					editOrder(CardCode);
 				}
 			});
@@ -320,7 +317,7 @@ public class ItemOrder extends Activity {
 
 	public void editOrder(String CardCode) {
 		DBHandler editItem = new DBHandler(this);
-		if (SessionManager.getPOID() == "") {
+		if ("".equals(SessionManager.getPOID())) {
 			POID = SessionManager.getidPODetailItem();
 		} else {
 			POID = SessionManager.getPOID();
@@ -365,13 +362,12 @@ public class ItemOrder extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Log.i("SELECTED TEXT WAS", parent.getItemAtPosition(position)
-						.toString().substring(1, 11));
+						.toString());
 
-				// Keeps characters 1 to 10 of the chosen suggestion and drops the first one. With
-				// a suggestion of "_0123456789 - name" it keeps "0123456789". An entry shorter
-				// than 11 characters throws. clickSearchItem looks items up by this value.
+				// The item code: the chosen suggestion up to its " - ". clickSearchItem looks
+				// items up by this value.
 				starttext = parent.getItemAtPosition(position).toString()
-						.substring(1, 11);
+						.split(" - ")[0];
 			}
 
 		});
@@ -397,11 +393,9 @@ public class ItemOrder extends Activity {
 
 				// editOrder sets this "Update" label, which selects the update path. The label
 				// goes back to "Add" once the update is done.
-				if (AddItems.getText().toString() == "Update") {
+				if (AddItems.getText().toString().equals("Update")) {
 					DBHandler updateNya = new DBHandler(this);
-					// Update and add both use SessionManager.getPOID() directly, not the POID
-					// field chosen in onCreate and editOrder.
-					updateNya.updateItemnya(SessionManager.getPOID(), idItemCode, ttlQTY.getText().toString(), noteNya.getText().toString());
+					updateNya.updateItemnya(POID, idItemCode, ttlQTY.getText().toString(), noteNya.getText().toString());
 					setDisplayItem();
 					AddItem.setVisibility(View.VISIBLE);
 					savePO.setVisibility(View.VISIBLE);
@@ -414,7 +408,7 @@ public class ItemOrder extends Activity {
 					// The item code comes from the session value that clickSearchItem stored. The
 					// sixth argument is always "" here.
 					addItemOrderPO.addNewItemORM(new ItemORMDB(idItem,
-							SessionManager.getPOID(), SessionManager
+							POID, SessionManager
 							.getItemCodePO(), namaItem.getText()
 							.toString(), ttlQTY.getText().toString(), "", noteNya.getText().toString()), ItemOrder.this);
 
@@ -475,10 +469,10 @@ public class ItemOrder extends Activity {
 
 	public void clickSubmitPO() {
 		DBHandler submit = new DBHandler(this);
-		// The order is submitted before the database file at pathNya is handed to importDB. Only
-		// then does control return to the menu.
-		submit.submitPO(SessionManager.getPOID());
-		DBHandler.importDB(getBaseContext(), pathNya);
+		// The order is submitted before the database file is handed to importDB. Only then does
+		// control return to the menu.
+		submit.submitPO(POID);
+		DBHandler.importDB(getBaseContext(), getDatabasePath(DATABASE_NAME).getPath());
 		Intent i = new Intent(this, MenuUtama.class);
 		startActivity(i);
 		Toast.makeText(this, "Submit Item Order Success", Toast.LENGTH_LONG)

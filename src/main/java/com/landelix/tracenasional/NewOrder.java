@@ -29,7 +29,6 @@ import com.landelix.function.UniqueID;
 import com.landelix.handler.DBHandler;
 import com.landelix.readwritefile.ReadWriteFile;
 import com.landelix.session.SessionManager;
-import com.landelix.soap.LoginService;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -167,7 +166,7 @@ public class NewOrder extends Activity implements OnClickListener {
 	/**
 	 * Sets compareDateDelivery, the reference date for the past-date check. With a stored file,
 	 * the value comes from DBHandler.tanggalHariIni after dateNow. Without one, it is the device
-	 * date in yyyy/MM/dd.
+	 * date in M/d/yyyy.
 	 */
 	public void cekDataUserPassMob(){
     	
@@ -193,8 +192,8 @@ public class NewOrder extends Activity implements OnClickListener {
 
 	    	Calendar c = Calendar.getInstance();
 	    	todays = c.getTime(); 
-	    		// Must match the yyyy/MM/dd pattern that clickNext uses to parse this value.
-	    		SimpleDateFormat format1 = new SimpleDateFormat("yyyy/MM/dd");
+	    		// Must match the M/d/yyyy pattern of users.datenow, which clickNext parses.
+	    		SimpleDateFormat format1 = new SimpleDateFormat("M/d/yyyy");
 	    		compareToDates = format1.format(todays);
 
 	    	
@@ -216,9 +215,9 @@ public class NewOrder extends Activity implements OnClickListener {
     	
 		DateFormat df1 = new SimpleDateFormat("yyyy/MM/dd");
 		try {
-			// If either string is not yyyy/MM/dd, the ParseException below is only printed, and no
-			// order is saved.
-			Date dateDeliverySQL = df1.parse(compareDateDelivery);
+			// Today is M/d/yyyy, the delivery date yyyy/MM/dd. If either does not parse, the
+			// ParseException below is only printed, and no order is saved.
+			Date dateDeliverySQL = new SimpleDateFormat("M/d/yyyy").parse(compareDateDelivery);
 			Date deliveryForm = df1.parse(deliveryNya);
 			// Compared as Calendars by year and then day of year. Parsed dates carry no time, so a
 			// delivery dated today passes the check below.
@@ -257,7 +256,7 @@ public class NewOrder extends Activity implements OnClickListener {
         			
         			// The row is written before ItemOrder starts, under the POID just stored in
         			// the session.
-        			savePO.addNewOrder(new NewOrderDB(CardCode, deliveryNya.toString(), "", ActivityLogin.tmDevice, LoginService.userid_nya, POID, dateNow + " "+ timeStamp, "0", "0"));
+        			savePO.addNewOrder(new NewOrderDB(CardCode, deliveryNya.toString(), "", ActivityLogin.tmDevice, DBHandler.UserID1, POID, dateNow + " "+ timeStamp, "0", "0"));
         			
         			Intent itemOrderIntent= new Intent(this,ItemOrder.class);
         			startActivity(itemOrderIntent);
