@@ -2666,6 +2666,29 @@ public class DBHandler extends SQLiteOpenHelper {
 	}
 
 	/**
+	 * Active outlets with coordinates (neither empty nor 0), for the outlet map: name, address,
+	 * phone, latitude and longitude.
+	 */
+	public ArrayList<OutletDB> getOutletsOnMap() {
+		ArrayList<OutletDB> outletList = new ArrayList<>();
+		SQLiteDatabase db = this.getReadableDatabase();
+		Cursor cursor = db.rawQuery("SELECT otname, otaddress, outletphone, CAST(latitude AS REAL), CAST(longtitude AS REAL) FROM outlets" +
+				" WHERE statusaktif = '1' AND CAST(latitude AS REAL) <> 0 AND CAST(longtitude AS REAL) <> 0", null);
+		while (cursor.moveToNext()) {
+			OutletDB outlets = new OutletDB();
+			outlets.setotname(cursor.getString(0));
+			outlets.setotaddress(cursor.getString(1));
+			outlets.setoutletPhone(cursor.getString(2));
+			outlets.setlatitude(cursor.getString(3));
+			outlets.setlongtitude(cursor.getString(4));
+			outletList.add(outlets);
+		}
+		cursor.close();
+		db.close();
+		return outletList;
+	}
+
+	/**
 	 * Returns active outlets that have statsimgupload "1" and either statsupdate or statsadd "1".
 	 * updateOutletOnenya sets the matching flags, and the two updateOutSYNCAKHIR methods clear
 	 * statsimgupload.

@@ -36,7 +36,7 @@ public class CustomMaker implements ClusterManager.OnClusterClickListener<Outlet
     GoogleMap gmMaps;
     PendingResult<PlaceLikelihoodBuffer> result;
     GoogleApiClient gaClient;
-    public ArrayList<LatLng> arrayPoints;
+    public ArrayList<LatLng> arrayPoints = new ArrayList<>();
     public GoogleApiHelper googleApiHelper;
     LatLng posisi, kordinat;
     String Tittle, Snippet;
@@ -45,6 +45,7 @@ public class CustomMaker implements ClusterManager.OnClusterClickListener<Outlet
         mContext = context;
         gmMaps = mMaps;
         googleApiHelper = new GoogleApiHelper(mContext);
+        gaClient = googleApiHelper.getGoogleApiClient();
         result = Places.PlaceDetectionApi.getCurrentPlace(gaClient, null);
 
 

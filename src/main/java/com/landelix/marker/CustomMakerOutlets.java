@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
@@ -18,7 +19,8 @@ import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.google.maps.android.ui.IconGenerator;
-import com.squareup.picasso.Picasso;
+import com.landelix.db.OutletDB;
+import com.landelix.handler.DBHandler;
 import com.landelix.marker.model.OutletsModel;
 import com.landelix.tracenasional.MapsCurrentPlaces;
 import com.landelix.tracenasional.R;
@@ -110,7 +112,11 @@ public class CustomMakerOutlets extends MapsCurrentPlaces implements ClusterMana
       mClusterManager.setOnClusterInfoWindowClickListener(this);
       mClusterManager.setOnClusterItemClickListener(this);
       mClusterManager.setOnClusterItemInfoWindowClickListener(this);
-      // Runs the first clustering pass over the items held by the manager.
+      for (OutletDB o : new DBHandler(MContext.get()).getOutletsOnMap()) {
+        mClusterManager.addItem(new OutletsModel(new LatLng(Double.parseDouble(o.getlatitude()),
+                Double.parseDouble(o.getlongtitude())), o.getotname(), o.getotaddresst(), o.getoutletPhone()));
+      }
+      // Runs the first clustering pass over the stored outlets that have coordinates.
       mClusterManager.cluster();
     } else {
       Log.i("Custom Maker Outlets", "Null Coy");
@@ -139,7 +145,7 @@ public class CustomMakerOutlets extends MapsCurrentPlaces implements ClusterMana
       View multiProfile = ((LayoutInflater) MContext.get().getSystemService(
               Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.multi_profile, null);
       mClusterIconGenerator.setContentView(multiProfile);
-      mClusterImageView = (ImageView) multiProfile.findViewById(com.dranetec.lib.R.id_2.image);
+      mClusterImageView = (ImageView) multiProfile.findViewById(R.id.image);
 
       mImageView = new ImageView(MContext.get());
       // The photo view is a square of custom_profile_image size with custom_profile_padding on
@@ -152,15 +158,13 @@ public class CustomMakerOutlets extends MapsCurrentPlaces implements ClusterMana
     }
 
     /**
-     * Every outlet loads the same static OutletPhotos. makeIcon captures whatever mImageView shows
-     * at the moment it is called.
+     * Every outlet shows the same static OutletPhotos.
      */
     @Override
     protected void onBeforeClusterItemRendered(OutletsModel user, MarkerOptions markerOptions) {
       // Draw a single outlet.
       // Set the info window to show its name, address and phone.
-      Picasso.with(MContext.get()).load(OutletsModel.OutletPhotos)
-              .into(mImageView);
+      mImageView.setImageResource(OutletsModel.OutletPhotos);
       Bitmap icon = mIconGenerator.makeIcon();
       // The info window shows the name, then the address and phone on two lines.
       markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon)).title(user.nameOutlets).snippet(user.alamatOutlets + "\n" + user.tlpnOutlets);
@@ -171,7 +175,7 @@ public class CustomMakerOutlets extends MapsCurrentPlaces implements ClusterMana
      */
     @Override
     protected void onBeforeClusterRendered(Cluster<OutletsModel> cluster, MarkerOptions markerOptions) {
-      Picasso.with(MContext.get()).load(OutletsModel.OutletPhotos).into(mImageView);
+      mImageView.setImageResource(OutletsModel.OutletPhotos);
       Bitmap icon = mIconGenerator.makeIcon();
       markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
     }

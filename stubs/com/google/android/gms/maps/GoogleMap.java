@@ -49,6 +49,11 @@ public class GoogleMap {
         return new Marker(options, markers);
     }
 
+    /** A tap on the marker: the marker click listener is told; true when it took the tap. */
+    public boolean clickMarker(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
     public Polyline addPolyline(PolylineOptions options) {
         Polyline line = new Polyline(options);
         polylines.add(line);

@@ -26,6 +26,7 @@ import com.dranetec.lib.callbacks.DraneTecCallback;
 import com.dranetec.lib.internal.common.logging.HTLog;
 import com.dranetec.lib.internal.common.util.HTTextUtils;
 import com.dranetec.lib.internal.consumer.service.FetchAddressIntentService;
+import com.dranetec.lib.internal.consumer.view.SelectExpectedPlace.PlaceResult;
 import com.dranetec.lib.internal.consumer.view.SelectExpectedPlace.PlaceResultHelper;
 import com.dranetec.lib.internal.consumer.view.SelectExpectedPlace.SelectExpectedPlaceView;
 import com.dranetec.lib.models.ErrorResponse;
@@ -189,8 +190,8 @@ public class SelectExpectedPlaceActivity extends AppCompatActivity implements On
                                 PlaceResultHelper.find(SelectExpectedPlaceActivity.this, newQuery, new DraneTecCallback() {
                                     @Override
                                     public void onSuccess(@NonNull SuccessResponse response) {
-                                        // Assumes the response object is a List of Place.
-                                        searchView.setSuggestions((List<Place>) response.getResponseObject(), false);
+                                        // PlaceResultHelper answers a List of PlaceResult.
+                                        searchView.setSuggestions((List<PlaceResult>) response.getResponseObject(), false);
                                         searchView.hideProgress();
                                     }
 

@@ -27,8 +27,8 @@ public class PlaceResultHelper {
     private static final String TAG = "DATAHELPER";
 
     /**
-     * limit is not applied here. Every stored recent place is returned and flagged as history. If
-     * nothing is stored, the list is empty.
+     * The newest recent places, at most limit, flagged as history. If nothing is stored, the list
+     * is empty.
      */
     public static ArrayList<PlaceResult> getHistory(int limit) {
         ArrayList<PlaceResult> mPlaceResults = new ArrayList<>();
@@ -36,7 +36,7 @@ public class PlaceResultHelper {
         UserPreferences userPreferences = DraneTec.getConsumerClient().getUserPreferences();
         List<RecentPlaceWithExpiryTime> places = userPreferences.getRecentPlaces();
         if (places != null && places.size() > 0) {
-            for (RecentPlaceWithExpiryTime place : places) {
+            for (RecentPlaceWithExpiryTime place : places.subList(0, Math.min(limit, places.size()))) {
                 PlaceResult mPlaceResult = new PlaceResult(place.getPlace());
                 mPlaceResult.setHistory(true);
                 mPlaceResults.add(mPlaceResult);
