@@ -1627,7 +1627,7 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns unsynced check-ins (statusync '0') whose dateinput contains dateNya, most recently
+     * Returns unsynced check-ins (statusync '0') whose dateinput starts with dateNya, most recently
      * inserted first. DISTINCT covers all 19 columns, so only fully identical rows collapse.
      * Cursor indices 0 to 18 follow the select list order.
      */
@@ -1636,7 +1636,7 @@ public class DBHandler extends SQLiteOpenHelper {
         Log.i("datecheckin",""+dateNya);
         String selectQuerys = "SELECT DISTINCT outletid, \noutletcode, \noutletname, \nuserid, \nslpcode, \nlatitudein, \nlongitudein, \nlatitudeout, \nlongitudeout, \nstatusbateraiin, \nstatusbateraiout, \ndateinput, \ninputtime, \ndateout, \nouttime, \nmobid, \noutletmobid, \ncardcodedistributor, \ncardnamedistributor from checkin  where  dateinput LIKE ? and statusync='0' order by rowid desc;";
         SQLiteDatabase dbs = this.getWritableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{"%" + dateNya + "%"});
+        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{dateNya + "%"});
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
                 CheckInDB AllCheckIn = new CheckInDB();
@@ -1712,8 +1712,9 @@ public class DBHandler extends SQLiteOpenHelper {
         values.put("statuscheckinout", out);
         values.put("statusync", sync);
         // This is an exact match on outletmobid, unlike the substring matches used elsewhere in
-        // this class. Setting statusync to "0" queues the closed visit for getAllCheckIn.
-        dbs.update("checkin", values, "outletmobid = ?; " , new String[]{String.valueOf(OutletMOBID)});
+        // this class, and closes only the open visit. Setting statusync to "0" queues the closed
+        // visit for getAllCheckIn.
+        dbs.update("checkin", values, "outletmobid = ? and statuscheckinout = '0'; " , new String[]{String.valueOf(OutletMOBID)});
         Log.i("checkoutidoutlet",""+OutletMOBID);
         dbs.close();
 
@@ -1836,11 +1837,10 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns one row per item line of each submitted, unsynced PO for the distributor, oldest
-     * first. The PO header fields repeat on every item row. POs with no itemorm rows are left out
-     * by the inner join.
+     * Returns one row per item line of the PO if it is submitted and unsynced. The PO header
+     * fields repeat on every item row. A PO with no itemorm rows gives none (inner join).
      */
-    public ArrayList<DistributorOrderItemPODB> getOrderItemsPO(String CardCode) {
+    public ArrayList<DistributorOrderItemPODB> getOrderItemsPO(String IdPO) {
         ArrayList<DistributorOrderItemPODB> AllOrderPO = new ArrayList<DistributorOrderItemPODB>();
         String selectQuerys = "SELECT " +
                 " a.id_deldue," +
@@ -1853,10 +1853,10 @@ public class DBHandler extends SQLiteOpenHelper {
                 " from " +
                 " anoa as a" +
                 " inner join itemorm as c on c.idpoorm = id_ormo" +
-                " where a.statpo = '1' and a.statsync = '0' and a.id_otcode = ? " +
+                " where a.statpo = '1' and a.statsync = '0' and a.id_ormo = ? " +
                 " order by  a.dateinput asc;";
         SQLiteDatabase dbs = this.getWritableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{String.valueOf(CardCode)});
+        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{String.valueOf(IdPO)});
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
                 DistributorOrderItemPODB AllsOrderPO = new DistributorOrderItemPODB();
@@ -1980,14 +1980,14 @@ public class DBHandler extends SQLiteOpenHelper {
 
 
     /**
-     * SELECT * means the indices 0 to 4 depend on itempo's column order. Matching is by substring
-     * of itemcode.
+     * SELECT * means the indices 0 to 4 depend on itempo's column order. Matching is on the
+     * whole itemcode.
      */
     public ArrayList<SearchItemDB> getitemsPO(String nameItemnya) {
         ArrayList<SearchItemDB> listitemsPOnya = new ArrayList<>();
-        String selectQuerys = "select * from itempo WHERE itemcode like ?;" ;
+        String selectQuerys = "select * from itempo WHERE itemcode = ?;" ;
         SQLiteDatabase dbs = this.getWritableDatabase();
-        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{"%" + nameItemnya + "%"});
+        Cursor cursor = dbs.rawQuery(selectQuerys, new String[]{nameItemnya});
         // only the first matching row is read
         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
             SearchItemDB listlistitemPOsnya = new SearchItemDB();
@@ -2114,13 +2114,13 @@ public class DBHandler extends SQLiteOpenHelper {
 
 		ContentValues cv = new ContentValues();
 
-		// Both values are stored as given, as strings, on every itemorm row whose order id and
-		// item code contain the arguments.
+		// Both values are stored as given, as strings, on the itemorm row of this order and item
+		// code.
 		cv.put("itemqtymax", Qty);
 		cv.put("note", Note);
 
 		// updating row
-		db.update("itemorm", cv, "idpoorm like ? and itemcode like ? ", new String[]{"%" + idPO + "%", "%" + itemCode + "%"});
+		db.update("itemorm", cv, "idpoorm = ? and itemcode = ? ", new String[]{idPO, itemCode});
 
 		db.close(); // Closing database connection
 	}
@@ -2137,9 +2137,9 @@ public class DBHandler extends SQLiteOpenHelper {
 		String query = "select a.itemqtymax, b.itemcode, b.itemname, b.itemqtymax, b.note " +
 				"from itemorm as b inner join itempo as a " +
 				"on a.itemcode = b.itemcode " +
-				"where b.idpoorm like ? AND b.itemcode LIKE ? ;";
+				"where b.idpoorm like ? AND b.itemcode = ? ;";
 
-		Cursor cursor = db.rawQuery(query, new String[]{"%" + idPO + "%", "%" + mido + "%"});
+		Cursor cursor = db.rawQuery(query, new String[]{"%" + idPO + "%", mido});
 		if (cursor.getCount() > 0 && cursor.moveToFirst()) {
 			do {
 
@@ -2177,11 +2177,10 @@ public class DBHandler extends SQLiteOpenHelper {
 	public void addNewItemORM(ItemORMDB itemORM, Context context) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
-		String query = "select itemcode from itemorm where itemcode like ? AND idpoorm like ? ;";
-		Cursor IDnya = db.rawQuery(query, new String[]{"%" + itemORM.getidItemCode() + "%", "%" + itemORM.getidpo() + "%"});
-		// Inserts unless exactly one row already matches. With zero matches, or with several
-		// matches through the substring LIKE, a new row is added.
-		if (IDnya.getCount() != 1) {
+		String query = "select itemcode from itemorm where itemcode = ? AND idpoorm = ? ;";
+		Cursor IDnya = db.rawQuery(query, new String[]{itemORM.getidItemCode(), itemORM.getidpo()});
+		// Inserts unless the item is already on this order.
+		if (IDnya.getCount() == 0) {
 
 			ContentValues values = new ContentValues();
 
@@ -2389,8 +2388,9 @@ public class DBHandler extends SQLiteOpenHelper {
 	//get All POnya
 	public ArrayList<AnoaDB> getAllAnoa() {
 		ArrayList<AnoaDB> listOrder = new ArrayList<AnoaDB>();
-		// dateinput is read as a string, so the order is by text, not by date value.
-		String selectQuery = "SELECT dateinput, otname, totalqty, totalprice, statpo FROM anoa ORDER BY  dateinput ASC; ";
+		// dateinput is read as a string, so the order is by text, not by date value. The
+		// distributor's name and the lines' total quantity; the app keeps no prices.
+		String selectQuery = "SELECT a.dateinput, b.cardnamem, (SELECT SUM(c.itemqtymax + 0) FROM itemorm c WHERE c.idpoorm = a.id_ormo), NULL, a.statpo FROM anoa a LEFT JOIN distributor b ON b.cardcodem = a.id_otcode ORDER BY  a.dateinput ASC; ";
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -2490,7 +2490,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			values.put("statusapprove", outlets.getStatusapprove());
 			values.put("lamaberdiri", outlets.getLamaberdiri());
 			values.put("date_input", outlets.getdate_input());
-			values.put("time_input", outlets.getdate_input());
+			values.put("time_input", outlets.gettime_input());
 
 			// Synced outlets are stored with statsimgupload "0".
 			values.put("statsimgupload", "0");
@@ -2662,6 +2662,29 @@ public class DBHandler extends SQLiteOpenHelper {
 		db.close();
 
 		// return outlet list
+		return outletList;
+	}
+
+	/**
+	 * Active outlets with coordinates (neither empty nor 0), for the outlet map: name, address,
+	 * phone, latitude and longitude.
+	 */
+	public ArrayList<OutletDB> getOutletsOnMap() {
+		ArrayList<OutletDB> outletList = new ArrayList<>();
+		SQLiteDatabase db = this.getReadableDatabase();
+		Cursor cursor = db.rawQuery("SELECT otname, otaddress, outletphone, CAST(latitude AS REAL), CAST(longtitude AS REAL) FROM outlets" +
+				" WHERE statusaktif = '1' AND CAST(latitude AS REAL) <> 0 AND CAST(longtitude AS REAL) <> 0", null);
+		while (cursor.moveToNext()) {
+			OutletDB outlets = new OutletDB();
+			outlets.setotname(cursor.getString(0));
+			outlets.setotaddress(cursor.getString(1));
+			outlets.setoutletPhone(cursor.getString(2));
+			outlets.setlatitude(cursor.getString(3));
+			outlets.setlongtitude(cursor.getString(4));
+			outletList.add(outlets);
+		}
+		cursor.close();
+		db.close();
 		return outletList;
 	}
 
@@ -3966,8 +3989,8 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         ArrayList<CollectionPembayaranOutletDB> PembayaranList = new ArrayList<>();
         // The inner join keeps only payments whose idcoll has a matching collection row. Ordering
         // by rowid descending puts the most recently inserted payments first.
-        String Query = "SELECT docnum, totalbayar, date, totalvaluesisa FROM pembayarancol " +
-                "INNER JOIN collection ON pembayarancol.idcoll = collection.idcoll WHERE submit ='1' ORDER BY rowid DESC;";
+        String Query = "SELECT pembayarancol.docnum, totalbayar, pembayarancol.date, pembayarancol.totalvaluesisa FROM pembayarancol " +
+                "INNER JOIN collection ON pembayarancol.idcoll = collection.idcoll WHERE submit ='1' AND sync IS NOT '1' ORDER BY pembayarancol.rowid DESC;";
         SQLiteDatabase db    = this.getWritableDatabase();
         Cursor cursor        = db.rawQuery(Query, null);
         if (cursor.getCount() > 0) {
@@ -3993,7 +4016,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         // the result.
         String Query = "SELECT pembayarancol.totalbayar, pembayarancol.date, pembayarancol.totalvaluesisa, " +
                 "pembayarancol.idpembayaran, pembayarancol.date FROM pembayarancol " +
-                " WHERE pembayarancol.idcoll = ? ORDER BY pembayarancol.date DESC;";
+                " WHERE pembayarancol.idcoll = ? ORDER BY pembayarancol.date DESC, pembayarancol.rowid DESC;";
         SQLiteDatabase db    = this.getWritableDatabase();
         Cursor cursor        = db.rawQuery(Query, new String[]{String.valueOf(IDCollect)});
         if (cursor.getCount() > 0) {
@@ -4046,8 +4069,8 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
     public void addNewCollection(CollectionListDB collection)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        String Query = "SELECT otcode FROM  collection WHERE otcode = ?;";
-        Cursor addNya = db.rawQuery(Query, new String[]{String.valueOf(collection.getcardcode())});
+        String Query = "SELECT otcode FROM  collection WHERE docnum = ?;";
+        Cursor addNya = db.rawQuery(Query, new String[]{String.valueOf(collection.getdocnum())});
         if(addNya.getCount() > 0){
             Log.i("COLLECTION", "COLLECTION Sudah Terdaftar");
 
@@ -4561,6 +4584,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         SQLiteDatabase db = getReadableDatabase();
         String query = "SELECT propinsi FROM  outlets WHERE id_OTMO = ?;";
         Cursor Loginnya = db.rawQuery(query, new String[]{String.valueOf(mido)});
+        PropinsiOutlet = null; //inisiasi
         if (Loginnya.getCount() > 0) {
             if (Loginnya.moveToFirst()) {
                 do {
@@ -4600,6 +4624,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         SQLiteDatabase db = getReadableDatabase();
         String query = "SELECT kecamatan FROM  outlets WHERE id_OTMO = ?;";
         Cursor Loginnya = db.rawQuery(query, new String[]{String.valueOf(mido)});
+        KecamatanOutlet = null; //inisiasi
         if (Loginnya.getCount() > 0) {
             if (Loginnya.moveToFirst()) {
                 do {
@@ -4871,7 +4896,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
 		String selectQuery = "SELECT cardcode, id_OTMO, otname, otaddress, verified"
 				+ "  FROM outlets WHERE statusaktif = '1' "
 				+ "and statsimgupload='1' "
-				+ "AND statsadd='1' OR statsupdate='1' AND syncbroken='1' ORDER  BY rowid DESC, "
+				+ "AND (statsadd='1' OR statsupdate='1' AND syncbroken='1') ORDER  BY rowid DESC, "
 				+ "cardcode ASC ;";
 
 		SQLiteDatabase db = this.getWritableDatabase();
@@ -5162,7 +5187,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
 				+ "from checkin " + " where  dateinput LIKE ? order by rowid desc;";
 
 		SQLiteDatabase dbs = this.getWritableDatabase();
-		Cursor cursor = dbs.rawQuery(selectQuerys, new String[] { "%" + dateNya + "%" });
+		Cursor cursor = dbs.rawQuery(selectQuerys, new String[] { dateNya + "%" });
 
 		if (cursor.getCount() > 0) {
 			if (cursor.moveToFirst()) {

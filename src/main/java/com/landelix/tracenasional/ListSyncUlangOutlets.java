@@ -1,7 +1,19 @@
 package com.landelix.tracenasional;
 
-import android.app.Activity;
+import android.widget.BaseAdapter;
 
-/** Lists the outlets to send again; here only the form FragmentThree starts. */
-public class ListSyncUlangOutlets extends Activity {
+import com.landelix.adapter.SyncUlangOutlets;
+import com.landelix.db.OutletDB;
+
+import java.util.ArrayList;
+
+/**
+ * Every active outlet, to send one again (LoadingSendOutlet).
+ */
+public class ListSyncUlangOutlets extends ReportOutlet {
+
+	@Override
+	BaseAdapter adapter(ArrayList<OutletDB> outlets) {
+		return new SyncUlangOutlets(this, outlets, outlets);
+	}
 }

@@ -92,7 +92,8 @@ public class LoginTest extends TraceTestBase {
     }
 
     /** A sales rep the server knows but who has not started the day (the server is shared by all
-     *  tests, and a rep already clocked in today goes straight to the menu): a copy of andi. */
+     *  tests, and a rep already clocked in today goes straight to the menu): a copy of andi and of
+     *  his outlets under their own ids. */
     private String newRep() {
         Data data = server.data();
         String name = "rep" + data.users.size();
@@ -104,6 +105,8 @@ public class LoginTest extends TraceTestBase {
             if (o.get("username").equals("andi")) {
                 Map<String, String> copy = new LinkedHashMap<>(o);
                 copy.put("username", name);
+                copy.put("outletid", name + o.get("outletid"));
+                copy.put("cardcode", name + o.get("cardcode"));
                 data.outlets.add(copy);
             }
         }
