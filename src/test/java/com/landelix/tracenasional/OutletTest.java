@@ -225,6 +225,7 @@ public class OutletTest extends TraceTestBase {
         assertEquals("2", AddOutletPilihDistributor.id(edit.spinStatusBangunan.getSelectedItem()));
         edit.txtNama.setText("Toko Edit Baru");
         pick(edit.spinStatusBangunan, "3");
+        Thread.sleep(1000); // photo names are stamped to the second
         edit.findViewById(R.id.btnFotoOutlet).performClick();
         camera(edit, Activity.RESULT_OK);
         edit.findViewById(R.id.btnSaveOutlet).performClick();
