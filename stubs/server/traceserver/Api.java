@@ -465,28 +465,34 @@ class Api {
         return rows;
     }
 
-    /** Distinct outlets checked in over the sales code's outlets (data file plus uploaded), in %. */
+    /** Distinct outlets of the sales code (data file plus uploaded) checked in, over all of them, in %.
+     *  A visit names its outlet by the device's id for it: an uploaded outlet's mobile id, or, for an
+     *  outlet the device downloaded (it gives those ids of its own), the name of the visiting user's
+     *  outlet (spaces aside: uploads lose them). A visit to a distributor is no outlet visit. */
     private long visitPercent(String slpcode, Predicate<LocalDate> in) {
-        Set<String> all = new HashSet<>(), visited = new HashSet<>();
+        Map<String, String[]> all = new LinkedHashMap<>();   // id -> mobile id, name, user
         for (Map<String, String> o : data.outlets) {
             if (ofSlp(slpcode, o.get("username"))) {
-                all.add(o.get("outletid"));
+                all.put(o.get("outletid"), new String[] {"", o.get("cardname"), o.get("username")});
             }
         }
         for (Map<String, String> s : currentOutlets().values()) {
             if (ofSlp(slpcode, s.get("wsusrid"))) {
-                all.add(s.get("outletid"));
+                all.put(s.get("outletid"), new String[] {s.get("wsoutletidmobile"), s.get("wscardname"), s.get("wsusrid")});
             }
         }
+        Set<String> visited = new HashSet<>();
         for (Map<String, String> c : checkins(slpcode, in)) {
-            String key = c.get("wsoutletid");
-            for (Map<String, String> s : currentOutlets().values()) {
-                key = !c.get("wsoutletmobid").isEmpty() && c.get("wsoutletmobid").equals(s.get("wsoutletidmobile"))
-                        ? s.get("outletid") : key;
+            String mob = c.get("wsoutletmobid"), name = c.get("wscardname").replace(" ", "");
+            for (Map.Entry<String, String[]> o : all.entrySet()) {
+                String[] v = o.getValue();
+                if (!mob.isEmpty() && mob.equals(v[0]) || data.user(c.get("wsusrid")) == data.user(v[2])
+                        && !name.isEmpty() && name.equalsIgnoreCase(v[1].replace(" ", ""))) {
+                    visited.add(o.getKey());
+                }
             }
-            visited.add(key.isEmpty() ? c.get("wsoutletmobid") : key);
         }
-        return all.isEmpty() ? 0 : Math.round(Math.min(100.0, visited.size() * 100.0 / all.size()));
+        return all.isEmpty() ? 0 : Math.round(visited.size() * 100.0 / all.size());
     }
 
     /** Mean time between check-in and check-out, HH:mm. */

@@ -27,6 +27,7 @@ import com.landelix.handler.DBHandler;
 import com.landelix.session.SessionManager;
 import com.landelix.sync.AbsenDay;
 import com.landelix.tracenasional.R;
+import com.landelix.tracenasional.dashboard.DashboardUser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -86,11 +87,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         btndropordernya = (ImageView) rootView.findViewById(R.id.btndroporder);
         btnothernya = (BoomMenuButtonOthers) rootView.findViewById(R.id.btnother);
 
-        // Only these three buttons report to onClick; the two boom menus use their own
+        // Only these four buttons report to onClick; the two boom menus use their own
         // OnBoomListener below.
         btnaddnewordernya.setOnClickListener(this);
         btnCheckIn.setOnClickListener(this);
         btncollectionnya.setOnClickListener(this);
+        btndasboardnya.setOnClickListener(this);
         mContext = getActivity();
         // Each button's enums are set before its builder is added. Each setter overwrites the
         // last, so HAM_2 is the value kept, matching the two builders.
@@ -238,6 +240,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
             case R.id.btnsaveCheckIN:{
                 checkIN();
+                break;
+            }
+            case R.id.btnreport:{
+                startActivity(new Intent(getActivity(), DashboardUser.class));
                 break;
             }
 

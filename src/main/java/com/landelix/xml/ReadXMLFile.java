@@ -5,6 +5,10 @@ import android.util.Log;
 
 import java.io.File;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.NodeList;
+
 public class ReadXMLFile {
 
     private static String KEY_NAME;
@@ -37,5 +41,19 @@ public class ReadXMLFile {
 
         File fXmlFile = new File(PathFile);
         return fXmlFile;
+    }
+
+    /**
+     * The text of the first <tag> in a file WriteXMLFile wrote under that name; "" when the file
+     * or the tag is missing.
+     */
+    public String ReadXMLValue(String NamaFile, String tag) {
+        try {
+            NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(ReadXMLFileBro(NamaFile)).getElementsByTagName(tag);
+            return nodes.getLength() > 0 ? nodes.item(0).getTextContent() : "";
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

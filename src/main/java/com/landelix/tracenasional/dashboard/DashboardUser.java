@@ -206,5 +206,6 @@ public class DashboardUser extends NavigationLiveo implements OnItemClickListene
     public void onBackPressed(){
         Intent intent = new Intent(this, DashboardUser.class);
         this.startActivity(intent);
+        finish();
     }
 }

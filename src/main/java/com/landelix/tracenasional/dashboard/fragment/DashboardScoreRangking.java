@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.landelix.tracenasional.R;
 import com.landelix.tracenasional.company.fragment.CompanyTabFragment;
+import com.landelix.xml.ReadXMLFile;
 
 public class DashboardScoreRangking extends Fragment {
 
@@ -43,6 +44,11 @@ public class DashboardScoreRangking extends Fragment {
         descriptionNya = (TextView)rootView.findViewById(R.id.description);
 
         iconTitle =(ImageView)rootView.findViewById(R.id.appIcon);
+        iconTitle.setImageResource(R.drawable.menudashboard);
+        Title.setText("Score");
+        ReadXMLFile score = new ReadXMLFile();
+        descriptionNya.setText("Score (this month): " + score.ReadXMLValue("datascore", "scores")
+                + "\nNational rank: " + score.ReadXMLValue("datascore", "rank"));
         // Overrides whatever layout params the XML root declared, so the view always fills its
         // parent.
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
