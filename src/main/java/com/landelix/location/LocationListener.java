@@ -1,9 +1,10 @@
 package com.landelix.location;
 
+import android.location.Location;
 import android.os.Bundle;
 
 /**
- * Callbacks for provider state and location updates, using this package's Location type.
+ * Callbacks for provider state and location updates.
  */
 public interface LocationListener {
     void onStatusChanged(String provider, int status, Bundle extras);

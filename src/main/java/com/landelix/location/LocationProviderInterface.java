@@ -1,5 +1,6 @@
 package com.landelix.location;
 
+import android.location.Location;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
