@@ -23,4 +23,10 @@ public class HelpItem {
     public boolean isSeparator() {
         return separator;
     }
+
+    /** What a list shows for the row: the name ("" for a separator). */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

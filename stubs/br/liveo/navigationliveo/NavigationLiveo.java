@@ -2,8 +2,9 @@
 // drawer, built in code. The content is its own toolbar (the action bar; the window's is turned
 // off) over a FrameLayout with the app's id "container" (R.id.container) for the fragments. The
 // drawer holds a header (userBackground, userPhoto, userName), the list of the items added and a
-// footer item. Picking an item calls onItemClick(position); on a fresh start the starting position
-// is picked once onInt has run.
+// footer item. The toolbar's navigation button (id android.R.id.home) opens the drawer. Picking an
+// item calls onItemClick(position); on a fresh start the starting position is picked once onInt has
+// run.
 package br.liveo.navigationliveo;
 
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -63,6 +65,11 @@ public abstract class NavigationLiveo extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(new DrawerArrowDrawable(this));
         toolbar.setNavigationOnClickListener(v -> drawer.openDrawer(GravityCompat.START));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).setId(android.R.id.home);   // the navigation button
+            }
+        }
         FrameLayout container = new FrameLayout(this);
         container.setId(getResources().getIdentifier("container", "id", getPackageName()));
         LinearLayout content = new LinearLayout(this);

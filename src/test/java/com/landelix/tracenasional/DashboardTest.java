@@ -112,8 +112,10 @@ public class DashboardTest extends TraceTestBase {
                 + file.ReadXMLValue("ProfileTabFragment", "telp") + "|" + file.ReadXMLValue("ProfileTabFragment", "home_loc")
                 + "|" + file.ReadXMLValue("ProfileTabFragment", "deviceid"));
 
+        assertEquals("Andi P.", dashboard.userName.getText().toString());
+
         shadowOf(app).clearNextStartedActivities();
-        dashboard.onBackPressed();                                         // Back opens the dashboard afresh
+        dashboard.onBackPressed();                                         // Back opens the dashboard afresh: from the file
         DashboardUser again = open(nextStarted(2000));
         assertEquals("Andi P.", again.userName.getText().toString());
         dashboard(again);

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import br.liveo.navigationliveo.NavigationLiveo;
+
 import com.landelix.directory.CreateDirectory;
 import com.landelix.directory.CreateFile;
 import com.landelix.handler.DBHandler;
@@ -83,6 +85,8 @@ public class ViewProfileFragment extends Fragment {
                 ViewLocationFragment.place(ViewLocationFragment.HOME), device == null ? "" : device, image,
                 Locale.getDefault().getCountry());
         Toast.makeText(getActivity(), "Data saved", Toast.LENGTH_SHORT).show();
-        getActivity().recreate();
+        NavigationLiveo drawer = (NavigationLiveo) getActivity();   // its header shows the new profile at once
+        drawer.userName.setText(name.getText().toString());
+        drawer.userPhoto.setImageBitmap(BitmapFactory.decodeFile(image));
     }
 }
