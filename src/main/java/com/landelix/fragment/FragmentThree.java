@@ -178,6 +178,9 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
             case R.id.syncCheckUlang:
                 syncCheckInOutUlang();
                 break;
+            case R.id.btnupdatecolect:
+                syncCollect();
+                break;
         }
     }
 
