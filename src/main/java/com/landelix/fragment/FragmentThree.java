@@ -178,6 +178,9 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
             case R.id.syncCheckUlang:
                 syncCheckInOutUlang();
                 break;
+            case R.id.btnUpdateVersion:
+                updateVersion();
+                break;
         }
     }
 
@@ -328,7 +331,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
             String VersionHP = GetVersion.versionNames.replaceAll("\\.", "");
             String VersiServer = UpdateVersion.wsapkversion.replaceAll("\\.", "");
             if (Integer.valueOf(VersionHP) < Integer.valueOf(VersiServer)) {
-                String FOLDER_DOWNLOAD = "DownloadLandelix";
+                String FOLDER_DOWNLOAD = "DownloadTraceApp";
                 Toast.makeText(getContext(), "APK FIle Di Terima", Toast.LENGTH_LONG).show();
                 String timeStamp = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
                 File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), FOLDER_DOWNLOAD + File.separator + "Trace_" + timeStamp + ".apk");

@@ -3839,7 +3839,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         // Returns at most one row: the highest rowid that is still unsynced (statsync '0'), has
         // both coordinates other than '0.0' and has statbattery other than '0'. Coordinates are
         // compared as the text '0.0', so a stored value such as '0' or '0.00' passes the filter.
-        String selectQuery = "SELECT startlatitude, startlongitude, starttimer, statbattery FROM startautoten WHERE statsync = '0' AND startlongitude <> '0.0' AND startlatitude <> '0.0' AND statbattery <> '0' ORDER BY rowid DESC LIMIT 1;";
+        String selectQuery = "SELECT startlatitude, startlongitude, starttimer, statbattery, idautoten FROM startautoten WHERE statsync = '0' AND startlongitude <> '0.0' AND startlatitude <> '0.0' AND statbattery <> '0' ORDER BY rowid DESC LIMIT 1;";
         SQLiteDatabase db    = this.getWritableDatabase();
         Cursor cursor        = db.rawQuery(selectQuery, null);
         if (cursor.getCount() > 0) {
@@ -3850,6 +3850,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
                     GpsTrackernya.setlongitude(cursor.getString(1));
                     GpsTrackernya.settimes(cursor.getString(2));
                     GpsTrackernya.setStatusnya(cursor.getString(3));
+                    GpsTrackernya.setidautoten(cursor.getString(4));
                     AutoGpsList.add(GpsTrackernya);
                 } while (cursor.moveToNext());
             }

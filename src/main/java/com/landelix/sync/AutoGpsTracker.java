@@ -157,7 +157,7 @@ public class AutoGpsTracker {
 				StatusSendByHttp sendOutlet = new StatusSendByHttp();
 				 responseString = sendOutlet.sendDataAutoGPSTracker(jsonobj.toString());
 				  if (responseString != null || responseString != "null") {
-					 
+					  sendTracker = true;
 					  Log.i("TransferGPS", "OK COY");
 				  }
 

@@ -77,6 +77,7 @@ public class UpdateVersion   {
 		
 			    
 			    
+			   	senddatapo = false;
 			   	autoCekSocket=isNetworkAvailable.hasActiveInternetConnection(context);
 		    	isConnected=CekKoneksi.isConnected(context);
 		    	

@@ -327,13 +327,12 @@ private static final double FASTEST_INTERVAL_FACTOR =   (INTERVAL / (double)FAST
 
                                 String AbsensiModeID = "1";
                                 //OFFLINE
-                                EOD = new AbsenDay(AbsensiModeID, Double.toString(Latitude), Double.toString(Longtitude), this);
+                                EOD = new AbsenDay(AbsensiModeID, String.valueOf(Latitude), String.valueOf(Longtitude), this);
 
                                 stopService(new Intent(AutoRuns.this, AutoRuns.class));
                                 this.stopSelf();
                                 android.os.Process.killProcess(android.os.Process.myPid());
                                 getApplication().onTerminate();
-                                ((Activity) getApplicationContext()).finish();
                                 System.exit(0);
 
 
@@ -1119,7 +1118,7 @@ private void autoStartUP(){
     @Override
     public void onDestroy() {
 
-        if (googleApinya.isConnected() ) {
+        if (googleApinya != null && googleApinya.isConnected() ) {
             googleApinya.connect();
         }
 

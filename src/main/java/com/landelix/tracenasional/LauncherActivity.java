@@ -352,7 +352,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
         Log.d(TAG, "" + userNameNya);
         Log.d(TAG, "" + MobIDNya);
 
-        if (userNameNya == "null" || passwordNya == "null" || MobIDNya == "null" || userNameNya == "" || passwordNya == "" || MobIDNya == "" || userNameNya == null || passwordNya == null || MobIDNya == null) {
+        if ("null".equals(userNameNya) || "null".equals(passwordNya) || "null".equals(MobIDNya) || "".equals(userNameNya) || "".equals(passwordNya) || "".equals(MobIDNya) || userNameNya == null || passwordNya == null || MobIDNya == null) {
             loginUlang();
         } else {
             cekDates();
@@ -379,7 +379,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
         Log.i("cekLogin", "" + DBHandler.tanggalHariIni);
 
         // null is tested before equals in this || chain, so a null date never reaches equals.
-        if (DBHandler.tanggalHariIni == "" || DBHandler.tanggalHariIni == null || DBHandler.tanggalHariIni.equals("null") ||
+        if ("".equals(DBHandler.tanggalHariIni) || DBHandler.tanggalHariIni == null || DBHandler.tanggalHariIni.equals("null") ||
                 DBHandler.tanggalHariIni == "0" || DBHandler.tanggalHariIni.equals("0")) {
             Intent intent = new Intent(LauncherActivity.this, ActivityLogin.class);
             startActivity(intent);
@@ -514,7 +514,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
         Log.d(TAG, "" + userNameNya);
         Log.d(TAG, "" + MobIDNya);
 
-        if (userNameNya == "null" || passwordNya == "null" || MobIDNya == "null" || userNameNya == "" || passwordNya == "" || MobIDNya == "" || userNameNya == null || passwordNya == null || MobIDNya == null) {
+        if ("null".equals(userNameNya) || "null".equals(passwordNya) || "null".equals(MobIDNya) || "".equals(userNameNya) || "".equals(passwordNya) || "".equals(MobIDNya) || userNameNya == null || passwordNya == null || MobIDNya == null) {
             loginUlang();
         }else {
             eodAuto1();
@@ -537,12 +537,9 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
         Log.d("datesync", "" + DBHandler.dateSync1);
 
         hariIni = Calendar.getInstance();
+        // With no sync date the check further down runs end of day and opens LauncherEod.
         if (DBHandler.dateSync1!=null) {
             dateSync = DateHelper.StringToCalendar(DBHandler.dateSync1);
-        }else {
-            // With no sync date this opens the login screen, but the method carries on. The check
-            // further down sees the same null, so it also runs end of day and opens LauncherEod.
-            loginUlang();
         }
         Log.d(TAG, "" + hariIni);
         Log.d(TAG, "" + dateSync);

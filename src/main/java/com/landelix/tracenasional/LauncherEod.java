@@ -66,6 +66,7 @@ public class LauncherEod extends Activity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_eod);
+        gps1 = new GpsTracker(this, this);
 
         locationProvider = new ReactiveLocationProvider(getApplicationContext());
         lastKnownLocationObservable = locationProvider.getLastKnownLocation();
@@ -162,9 +163,6 @@ public class LauncherEod extends Activity{
 
     @Override
     public void onResume() {
-        // onResume also runs right after onCreate. This lookup therefore starts before the splash
-        // thread makes its own call six seconds later.
-        onLocationPermissionGranted();
         super.onResume();
     }
 
