@@ -10,8 +10,6 @@ import com.google.android.gms.location.LocationServices;
  */
 public class LocationServicesHelper {
 
-    private static final long INTERVAL = 1000 * 60 * 3;
-    private static final long FASTEST_INTERVAL = 1000 * 60;
     private final LocationListener listener;
 
     public LocationServicesHelper(LocationListener listener) {
@@ -21,9 +19,7 @@ public class LocationServicesHelper {
     public void startLocationUpdates(GoogleApiClient client) {
         if (client != null && client.isConnected()) {
             LocationRequest request = LocationRequest.create()
-                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    .setInterval(INTERVAL)
-                    .setFastestInterval(FASTEST_INTERVAL);
+                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationServices.FusedLocationApi.requestLocationUpdates(client, request, listener);
         }
     }
