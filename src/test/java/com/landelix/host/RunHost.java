@@ -1,7 +1,7 @@
 // The host's part (PLAN.md, "Starting the program"): Android and the device for the app, played by
 // Robolectric. run.sh starts it through main(); it is not a test (its name matches no surefire pattern).
 // It starts the server stand-in (unless trace.server is set), grants the manifest's permissions, gives the
-// phone an IMEI and GPS, starts the launcher activity, then plays the steps file (-Dtrace.steps) line by
+// phone an IMEI, GPS and a battery, starts the launcher activity, then plays the steps file (-Dtrace.steps) line by
 // line, printing the screen after each. It follows what the app starts: activities (a back stack, with
 // results and the CLEAR_TASK / CLEAR_TOP / SINGLE_TOP flags), services, due alarms, the camera.
 // Crashes: an exception the app throws during a step (on the main thread, or uncaught on one of its own
@@ -175,6 +175,7 @@ public class RunHost {
     lm.setLocationEnabled(true);
     lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
   }
 
   // ---- following what the app starts ----
