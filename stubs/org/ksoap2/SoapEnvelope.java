@@ -1,5 +1,5 @@
 // Stand-in for ksoap2's SoapEnvelope: the SOAP version constant and the hooks a transport uses
-// to write the request and read the answer (see CONTRACT.md, "SOAP").
+// to write the request and read the answer.
 package org.ksoap2;
 
 import java.io.IOException;

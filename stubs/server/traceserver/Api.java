@@ -1,5 +1,5 @@
 // Stand-in for the company server (part of stubs/server): what each SOAP method and JSON call
-// does (notes/protocol.md §1a-1d, §6). Answers are rows of named string fields, "statusxml" "1" on
+// does for the app's callers (com.landelix.sync, com.landelix.tracenasional). Answers are rows of named string fields, "statusxml" "1" on
 // success; downloads come from the data files and from what was stored, uploads are split on ';'
 // (orders on '|=|' then ';'), aligned by position and stored.
 package traceserver;

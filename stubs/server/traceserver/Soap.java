@@ -1,6 +1,6 @@
 // Stand-in for the company server (part of stubs/server): reads a SOAP 1.1 request (the method is
 // the local name of the first element inside Body, its parameters the element children by local
-// name, i:null -> "") and writes the answer rows as one SOAP-ENC array, or a fault (CONTRACT.md).
+// name, i:null -> "") and writes the answer rows as one SOAP-ENC array, or a fault.
 package traceserver;
 
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 // Stand-in for the company server (stubs/server): one program on this machine serving
 // HTTPS (self-signed certificate made at start with the JDK's keytool) with the SOAP methods, the
 // JSON calls under /wstracemysql/json/<name>.php and the APK download, plus an FTP server
-// (Apache FtpServer) for the outlet photos. See CONTRACT.md and notes/protocol.md.
+// (Apache FtpServer) for the outlet photos.
 package traceserver;
 
 import com.google.gson.Gson;

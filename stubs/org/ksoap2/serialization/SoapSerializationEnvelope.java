@@ -1,5 +1,5 @@
 // Stand-in for ksoap2's SoapSerializationEnvelope: writes the request SoapObject as a SOAP 1.1
-// envelope and turns the answer into SoapObject / SoapPrimitive / Vector (CONTRACT.md, "SOAP").
+// envelope and turns the answer into SoapObject / SoapPrimitive / Vector.
 package org.ksoap2.serialization;
 
 import org.ksoap2.SoapEnvelope;

@@ -26,6 +26,7 @@ import com.nightonke.boommenu.Piece.PiecePlaceEnum;
 import com.landelix.handler.DBHandler;
 import com.landelix.session.SessionManager;
 import com.landelix.sync.AbsenDay;
+import com.landelix.tracenasional.ListOrder;
 import com.landelix.tracenasional.R;
 import com.landelix.tracenasional.dashboard.DashboardUser;
 
@@ -87,12 +88,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         btndropordernya = (ImageView) rootView.findViewById(R.id.btndroporder);
         btnothernya = (BoomMenuButtonOthers) rootView.findViewById(R.id.btnother);
 
-        // Only these four buttons report to onClick; the two boom menus use their own
+        // Only these five buttons report to onClick; the two boom menus use their own
         // OnBoomListener below.
         btnaddnewordernya.setOnClickListener(this);
         btnCheckIn.setOnClickListener(this);
         btncollectionnya.setOnClickListener(this);
         btndasboardnya.setOnClickListener(this);
+        btndropordernya.setOnClickListener(this);
         mContext = getActivity();
         // Each button's enums are set before its builder is added. Each setter overwrites the
         // last, so HAM_2 is the value kept, matching the two builders.
@@ -244,6 +246,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
             case R.id.btnreport:{
                 startActivity(new Intent(getActivity(), DashboardUser.class));
+                break;
+            }
+            case R.id.btndroporder:{
+                startActivity(new Intent(getActivity(), ListOrder.class));
                 break;
             }
 

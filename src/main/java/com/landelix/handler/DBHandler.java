@@ -2672,7 +2672,7 @@ public class DBHandler extends SQLiteOpenHelper {
 	public ArrayList<OutletDB> getOutletsOnMap() {
 		ArrayList<OutletDB> outletList = new ArrayList<>();
 		SQLiteDatabase db = this.getReadableDatabase();
-		Cursor cursor = db.rawQuery("SELECT otname, otaddress, outletphone, CAST(latitude AS REAL), CAST(longtitude AS REAL) FROM outlets" +
+		Cursor cursor = db.rawQuery("SELECT otname, otaddress, outletphone, latitude, longtitude FROM outlets" +
 				" WHERE statusaktif = '1' AND CAST(latitude AS REAL) <> 0 AND CAST(longtitude AS REAL) <> 0", null);
 		while (cursor.moveToNext()) {
 			OutletDB outlets = new OutletDB();

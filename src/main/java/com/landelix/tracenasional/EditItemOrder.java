@@ -435,7 +435,7 @@ public class EditItemOrder extends Activity {
 		acTextView.setText("");
 		starttext = "";
 		noteNya.setText("");
-
+		AddItems.setText("Add");
 	}
 
 	public void clickSearchItem() {

@@ -433,6 +433,7 @@ public class ItemOrder extends Activity {
 		acTextView.setText("");
 		starttext = "";
 		noteNya.setText("");
+		AddItems.setText("Add");
 		acTextView.requestFocus();
 		acTextView.setFocusable(true);
 	}

@@ -229,7 +229,7 @@ public class NewOrder extends Activity implements OnClickListener {
 
     		// the delivery date must not lie before today
     		if ((compareTodeliveryForm.get(Calendar.YEAR) > compareTodateDeliverySQL.get(Calendar.YEAR)) || ((compareTodeliveryForm.get(Calendar.YEAR) == compareTodateDeliverySQL.get(Calendar.YEAR)) && (compareTodeliveryForm.get(Calendar.DAY_OF_YEAR) >= compareTodateDeliverySQL.get(Calendar.DAY_OF_YEAR))))
-    			if (fromDateEtxt != null && deliveryNya != null && acTextView != null && acTextView.getText() != null)
+    			if (fromDateEtxt != null && deliveryNya != null && acTextView != null && acTextView.getText().length() > 0)
     			{
     				// Disabled before saving so a second tap cannot insert a second order before
     				// finish() runs.

@@ -1,12 +1,14 @@
-// The host's part (PLAN.md, "Starting the program"): Android and the device for the app, played by
+// The host's part (README, "Start"): Android and the device for the app, played by
 // Robolectric. run.sh starts it through main(); it is not a test (its name matches no surefire pattern).
 // It starts the server stand-in (unless trace.server is set), grants the manifest's permissions, gives the
 // phone an IMEI, GPS and a battery, starts the launcher activity, then plays the steps file (-Dtrace.steps) line by
 // line, printing the screen after each. It follows what the app starts: activities (a back stack, with
-// results and the CLEAR_TASK / CLEAR_TOP / SINGLE_TOP flags), services, due alarms, the camera.
+// results and the CLEAR_TASK / CLEAR_TOP / SINGLE_TOP flags), services, due alarms, the camera, and the
+// geocoder (the places that place steps gave).
 // Crashes: an exception the app throws during a step (on the main thread, or uncaught on one of its own
 // threads) prints "FAILED: <exception> at <top app frame>" and the run goes on. System.exit and
-// Process.killProcess(myPid()) end the run. Only the host's report goes to stdout: the app's own
+// Process.killProcess(myPid()) end the app; the run goes on at the next launch step, if there is one,
+// in a new "process" (the same JVM). Only the host's report goes to stdout: the app's own
 // System.out goes to stderr, which run.sh puts in target/run/host.log with Robolectric's messages.
 package com.landelix.host;
 
@@ -24,6 +26,9 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
 import android.view.*;
 import android.widget.*;
 import java.io.*;
@@ -42,7 +47,7 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-hdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-hdpi", shadows = RunHost.Gazetteer.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunHost {
   public static void main(String[] args) {
@@ -66,7 +71,7 @@ public class RunHost {
   /** One activity of the back stack. */
   static final class Entry {
     ActivityController<? extends Activity> c; Activity a; Entry caller; int requestCode = -1;
-    boolean resumed, stopped; final List<Object[]> results = new ArrayList<>();
+    boolean resumed, stopped, opened; final List<Object[]> results = new ArrayList<>();
   }
 
   PrintStream out;
@@ -105,11 +110,14 @@ public class RunHost {
       Intent launch = app.getPackageManager().getLaunchIntentForPackage(pkg);
       out.println("> launch " + (launch == null ? "(no launcher activity in the manifest)" : launch.getComponent().getClassName()));
       if (launch == null || !act(() -> start(launch, -1, null))) return;
+      boolean alive = true;
       for (String line : Files.readAllLines(new File(System.getProperty("trace.steps")).toPath())) {
         String s = line.trim();
         if (s.isEmpty() || s.startsWith("#")) continue;
+        if (!alive && !s.equals("launch")) { out.println("> " + s + " (skipped: the app has ended)"); continue; }
         out.println("> " + s);
-        if (!act(() -> { String why = step(s); if (why != null) out.println("FAILED: " + why); })) break;
+        if (!alive) revive();
+        alive = act(() -> { String why = step(s); if (why != null) out.println("FAILED: " + why); });
       }
     } finally {
       out.flush();
@@ -127,6 +135,16 @@ public class RunHost {
     if (ended() != null) { out.println("== app ended (" + ended() + ")"); return false; }
     printScreen();
     return true;
+  }
+
+  /** A new process for the app after it ended: nothing of the old one shows or runs on; its data stays. */
+  void revive() {
+    exitStatus = null;
+    ShadowProcess.clearKilledProcesses();
+    stack.clear();
+    services.clear();
+    while (shadowOf(app).getNextStartedActivity() != null) {}
+    while (shadowOf(app).getNextStartedService() != null) {}
   }
 
   String ended() {
@@ -281,6 +299,13 @@ public class RunHost {
   void result(Entry e) {
     if (e.caller != null) e.caller.results.add(new Object[] {e.requestCode, shadowOf(e.a).getResultCode(), shadowOf(e.a).getResultIntent()});
     e.caller = null;
+    if (!e.opened) return;
+    e.opened = false; // an activity the open step started: its result goes to the app that opened it, shown here
+    Intent data = shadowOf(e.a).getResultIntent();
+    StringBuilder b = new StringBuilder("result: " + (shadowOf(e.a).getResultCode() == Activity.RESULT_OK ? "OK" : "code " + shadowOf(e.a).getResultCode()));
+    Bundle x = data == null ? null : data.getExtras();
+    for (String k : x == null ? Collections.<String>emptySet() : x.keySet()) b.append(" | ").append(k).append("=").append(new com.google.gson.Gson().toJson(x.get(k)));
+    notes.add(b.toString());
   }
 
   void destroy(Entry e) {
@@ -467,6 +492,12 @@ public class RunHost {
       for (View v : visible(w)) {
         if (inList(v, w)) continue;
         if (fv.containsKey(v)) frags.add(fv.get(v).getClass().getSimpleName());
+        GoogleMap gm = map(fv.get(v));
+        if (gm != null) {
+          List<Marker> ms = new ArrayList<>(gm.getMarkers());
+          (dialog ? over : lines).add("map: " + ms.size() + " markers");
+          for (int i = 0; i < ms.size(); i++) (dialog ? over : lines).add("  [" + i + "] " + marker(ms.get(i)));
+        }
         describe(v, dialog && !popup(w), dialog ? over : lines, tab);
       }
     }
@@ -482,6 +513,24 @@ public class RunHost {
     notes.forEach(out::println);
     notes.clear();
     over.forEach(out::println);
+  }
+
+  /** The map of a shown SupportMapFragment (the Play-services stand-in keeps its markers as data), or null. */
+  static GoogleMap map(Object fragment) {
+    if (!(fragment instanceof SupportMapFragment)) return null;
+    try {
+      Field f = SupportMapFragment.class.getDeclaredField("map");
+      f.setAccessible(true);
+      return (GoogleMap) f.get(fragment);
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
+  }
+
+  /** What a marker shows: its title ("marker" if it has none), position and snippet. */
+  static String marker(Marker m) {
+    return (m.getTitle() == null ? "marker" : m.getTitle()) + String.format(Locale.US, " at %.6f,%.6f", m.getPosition().latitude, m.getPosition().longitude)
+        + (m.getSnippet() == null ? "" : " | " + m.getSnippet().replace('\n', ' '));
   }
 
   /** The options menu: the action bar's (or another toolbar's), else the one Robolectric saw made. */
@@ -538,6 +587,10 @@ public class RunHost {
     } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       String t = ((TextView) v).getText().toString();
       lines.add(v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + t : t);
+    } else if (v.isClickable() && text(v).isEmpty() && v.getParent() instanceof TableRow && v.getParent().getParent() instanceof TableLayout
+        && idName((View) v.getParent().getParent()) != null) { // an icon in a table: its tapCell arguments
+      ViewGroup r = (ViewGroup) v.getParent(), t = (ViewGroup) r.getParent();
+      lines.add("[" + idName(t) + " " + t.indexOfChild(r) + " " + r.indexOfChild(v) + "]");
     } else if (id != null && v.isClickable() && text(v).isEmpty()) lines.add("[" + id + "]");
   }
 
@@ -570,10 +623,14 @@ public class RunHost {
     String[] p = line.split("\\s+", 2);
     String arg = p.length > 1 ? p[1] : "";
     String[] two = arg.split("\\s+", 2);
-    if (p[0].matches("type|pick|gps") && two.length < 2) return p[0] + " needs two arguments";
+    if (p[0].matches("type|pick|gps|tapCell|place") && two.length < 2) return p[0] + " needs more arguments";
     switch (p[0]) {
       case "tap": return tap(arg);
       case "tapText": return tapText(arg);
+      case "tapCell": return tapCell(two[0], two[1]);
+      case "launch": return launch();
+      case "open": return open(arg);
+      case "place": return place(arg);
       case "type": return type(two[0], two[1]);
       case "pick": return pick(two[0], two[1]);
       case "back": return back();
@@ -600,6 +657,12 @@ public class RunHost {
     if (hash < 0) return click(v, name);
     int index = Integer.parseInt(arg.substring(hash + 1));
     if (v instanceof AdapterView) return item((AdapterView<?>) v, index);
+    for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+      if (!(p instanceof AdapterView)) continue; // a view in a list row: the one in row index
+      AdapterView<?> av = (AdapterView<?>) p;
+      View row = av.getChildAt(index - av.getFirstVisiblePosition()), c = row == null ? null : row.findViewById(v.getId());
+      return c == null ? "no row " + index + " shown in " + idName(av) : click(c, arg);
+    }
     String why = click(v, name);
     if (why != null) return why;
     settle();
@@ -622,6 +685,30 @@ public class RunHost {
     return what + " is not clickable";
   }
 
+  /** Clicks the view in a cell of a TableLayout: "<row> <cell>", counted from 0 as the screen lists them. */
+  String tapCell(String table, String at) {
+    View t = find(table);
+    if (!(t instanceof TableLayout)) return t == null ? "no visible view " + table : table + " is not a table";
+    String[] rc = at.trim().split("\\s+");
+    View r = ((TableLayout) t).getChildAt(Integer.parseInt(rc[0]));
+    View c = r instanceof TableRow && rc.length > 1 ? ((TableRow) r).getChildAt(Integer.parseInt(rc[1])) : null;
+    return c == null ? "no cell " + at + " in " + table : click(c, table + " " + at);
+  }
+
+  /** The app's icon tapped: its screens close (if it still runs) and the launcher activity starts; its data stays. */
+  String launch() throws Exception {
+    while (!stack.isEmpty()) destroy(stack.remove(stack.size() - 1));
+    start(app.getPackageManager().getLaunchIntentForPackage(pkg), -1, null);
+    return null;
+  }
+
+  /** Starts an activity of the app by its class name, as another app's intent would. */
+  String open(String cls) throws Exception {
+    start(new Intent().setClassName(pkg, cls).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
+    if (top() != null && top().a.getClass().getName().equals(cls)) top().opened = true;
+    return null;
+  }
+
   String item(AdapterView<?> av, int i) {
     if (av.getAdapter() == null || i < 0 || i >= av.getAdapter().getCount()) return "no row " + i + " in " + idName(av);
     if (av instanceof Spinner) { av.setSelection(i); return null; }
@@ -631,10 +718,18 @@ public class RunHost {
   }
 
   String tapText(String want) {
+    Map<View, Object> fv = fragmentViews(top());
     for (int pass = 0; pass < 3; pass++) {
       for (View w : windows(true)) {
         for (View v : visible(w)) {
           if (inList(v, w)) continue;
+          GoogleMap gm = map(fv.get(v));
+          for (Marker m : gm == null ? new ArrayList<Marker>() : gm.getMarkers()) {
+            if (matches(m.getTitle() == null ? "marker" : m.getTitle(), want, pass) || pass == 2 && matches(marker(m), want, pass)) {
+              gm.clickMarker(m);
+              return null;
+            }
+          }
           if (v instanceof AdapterView && !(v instanceof Spinner) && ((AdapterView<?>) v).getAdapter() != null) {
             AdapterView<?> av = (AdapterView<?>) v;
             for (int k = 0; k < av.getAdapter().getCount(); k++) if (matches(row(av, k), want, pass)) return item(av, k);
@@ -738,6 +833,43 @@ public class RunHost {
       lm.simulateLocation(l);
     }
     return null;
+  }
+
+  /** The device's geocoder knows this place from now on: "<lat> <lon> <name>". */
+  String place(String arg) {
+    String[] p = arg.split("\\s+", 3);
+    if (p.length < 3) return "place needs a latitude, a longitude and a name";
+    Address a = new Address(Locale.getDefault());
+    a.setFeatureName(p[2]);
+    a.setAddressLine(0, p[2]);
+    a.setLatitude(Double.parseDouble(p[0]));
+    a.setLongitude(Double.parseDouble(p[1]));
+    Gazetteer.known.add(a);
+    return null;
+  }
+
+  /** The device's geocoder: it finds the places the place steps gave by part of their name, or within 100 m of a point. */
+  @Implements(Geocoder.class)
+  public static class Gazetteer {
+    static final List<Address> known = new ArrayList<>();
+
+    @Implementation
+    protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+      List<Address> found = new ArrayList<>();
+      for (Address a : known) if (found.size() < max && a.getFeatureName().toLowerCase().contains(name.toLowerCase())) found.add(a);
+      listener.onGeocode(found);
+    }
+
+    @Implementation
+    protected List<Address> getFromLocation(double lat, double lon, int max) {
+      List<Address> found = new ArrayList<>();
+      float[] d = new float[1];
+      for (Address a : known) {
+        Location.distanceBetween(lat, lon, a.getLatitude(), a.getLongitude(), d);
+        if (found.size() < max && d[0] <= 100) found.add(a);
+      }
+      return found;
+    }
   }
 
   /** Draws the top activity and the dialogs/popups over it into target/run/NAME.png. */

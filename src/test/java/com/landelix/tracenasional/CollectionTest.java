@@ -39,13 +39,13 @@ public class CollectionTest extends TraceTestBase {
         assertEquals(MenuUtama.class.getName(), nextStarted(20000).getComponent().getClassName());
     }
 
-    /** The invoice list, and the screen one of its row buttons opens for that invoice. */
+    /** The invoice list, and the screen one of its shown row's buttons opens for that invoice. */
     private Intent fromList(String docnum, int button) throws Exception {
         DetailCollectionFragment list = Robolectric.buildActivity(DetailCollectionFragment.class).setup().get();
         ListView rows = list.findViewById(R.id.lstOutlet);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (docnum.equals(((CollectionListDB) rows.getAdapter().getItem(i)).getdocnum())) {
-                rows.getAdapter().getView(i, null, rows).findViewById(button).performClick();
+                rows.getChildAt(i - rows.getFirstVisiblePosition()).findViewById(button).performClick();
             }
         }
         return nextStarted(2000);
@@ -72,6 +72,7 @@ public class CollectionTest extends TraceTestBase {
         DetailCollectionFragment list = Robolectric.buildActivity(DetailCollectionFragment.class).setup().get();
         ListView rows = list.findViewById(R.id.lstOutlet);
         assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(2, rows.getChildCount());                    // both rows shown, their buttons within reach
         ((SearchView) list.findViewById(R.id.search_view)).setQuery("toko a", true);
         for (int i = 0; i < 40 && rows.getAdapter().getCount() != 1; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -19,6 +19,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.landelix.marker.CustomMakerOutlets;
 import com.landelix.sync.AbsenDay;
 import com.landelix.sync.AuthLogin;
 import com.landelix.sync.DataDistributor1;
@@ -101,6 +102,8 @@ public class DashboardTest extends TraceTestBase {
         dashboard.findViewById(R.id.btnHomeLocation).performClick();
         assertEquals("Lokasi : -6.25,106.9\nRumah : -6.25,106.9\nKerja : ",
                 ((TextView) dashboard.findViewById(R.id.txtLocation)).getText().toString());
+        dashboard.findViewById(R.id.btnOutletMap).performClick();             // the outlet map opens from here
+        assertEquals(CustomMakerOutlets.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         drawer.performItemClick(null, 3, 3);                               // Profile
         shadowOf(Looper.getMainLooper()).idle();

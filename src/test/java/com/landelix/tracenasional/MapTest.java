@@ -49,10 +49,10 @@ public class MapTest extends TraceTestBase {
         shadowOf(Looper.getMainLooper()).idle(); // zoomed in to the cluster: one marker per outlet
         List<String> titles = new ArrayList<>();
         for (Marker m : googleMap.getMarkers()) {
-            titles.add(m.getTitle());
+            titles.add(m.getTitle() + " " + m.getPosition().latitude + "," + m.getPosition().longitude);
         }
-        assertTrue(titles.toString(), titles.contains("Toko Melati") && titles.contains("Warung Kenanga"));
-        assertFalse(titles.contains("Toko Anggrek"));
+        assertTrue(titles.toString(), titles.contains("Toko Melati -6.2383,106.9756") && titles.contains("Warung Kenanga -6.241,106.9921"));
+        assertFalse(titles.toString().contains("Toko Anggrek"));  // outlets sent by other tests may be there too
     }
 
     @Test

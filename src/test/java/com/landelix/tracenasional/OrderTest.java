@@ -158,8 +158,23 @@ public class OrderTest extends TraceTestBase {
     }
 
     @Test
-    public void deliveryBeforeTodayIsRefused() throws Exception {
+    public void aRejectedEditEndsTheEditSoTheNextAddAddsALine() throws Exception {
         loggedIn();
+        Activity lines = newOrder("D0001 - Distributor Satu", 1);
+        addLine(lines, ITEM1, "13", "pagi");
+        tapLine(lines, 0, 2);                                         // edit ITEM1, over its maximum of 100
+        ((EditText) lines.findViewById(R.id.txtQuantity)).setText("500");
+        click(lines, R.id.btnSaveItem);
+        addLine(lines, ITEM2, "4", "");
+        assertEquals(List.of(ITEM1 + "|13|pagi", ITEM2 + "|4|"),
+                rows("SELECT itemcode, itemqtymax, note FROM itemorm WHERE idpoorm = ? ORDER BY itemcode", SessionManager.getPOID()));
+    }
+
+    @Test
+    public void deliveryBeforeTodayOrNoDistributorIsRefused() throws Exception {
+        loggedIn();
+        assertNull(newOrder("", 1));
+        assertEquals("Tolong Masukan Tanggal Delivery", ShadowToast.getTextOfLatestToast());
         assertNull(newOrder("D0001 - Distributor Satu", -1));
         assertEquals("Tidak Boleh Tanggal Yang Lalu", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), rows("SELECT * FROM anoa"));
@@ -189,13 +204,20 @@ public class OrderTest extends TraceTestBase {
         row.getChildAt(5).performClick();                                               // edit
         EditItemOrder edit = open(shadowOf(app).getNextStartedActivity());
         assertEquals("D0002 - Distributor Dua", ((TextView) edit.findViewById(R.id.txtViewNamaOutlet)).getText().toString());
+        tapLine(edit, 0, 2);                                                            // an edit over the maximum
+        ((EditText) edit.findViewById(R.id.txtQuantity)).setText("999");
+        click(edit, R.id.btnSaveItem);
         addLine(edit, ITEM2, "8", "");
         click(edit, R.id.btnSubmitPO);
         assertEquals(List.of("1"), rows("SELECT statpo FROM anoa WHERE id_ormo = ?", po));
         assertEquals(List.of(ITEM1 + "|3", ITEM2 + "|8"),
                 rows("SELECT itemcode, itemqtymax FROM itemorm WHERE idpoorm = ? ORDER BY itemcode", po));
 
-        ListOrder list = Robolectric.buildActivity(ListOrder.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        MenuUtama menu = open(new Intent(app, MenuUtama.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.btndroporder).performClick();                           // Drop Order
+        ListOrder list = open(shadowOf(app).getNextStartedActivity());
         TableRow listed = (TableRow) ((TableLayout) list.findViewById(R.id.listOrder)).getChildAt(1);
         assertEquals("Distributor Dua", ((TextView) listed.getChildAt(1)).getText().toString());
         assertEquals("11", ((TextView) listed.getChildAt(2)).getText().toString());

@@ -109,8 +109,12 @@ public class OutletTest extends TraceTestBase {
         }
         pick(form.spinPropinsi, "32");
         idle();
-        pick(form.spinKabupaten, "3201");
+        pick(form.spinKabupaten, "3275");                        // Kota Bekasi
         idle();
+        pick(form.spinKecamatan, "3275041");                     // Rawalumbu: its four villages are seeded
+        idle();
+        assertEquals(4, form.spinKelurahan.getCount());
+        pick(form.spinKelurahan, "3275041004");                  // Pengasinan
         pick(form.spinStatusBangunan, "2");
         pick(form.spinLamaTop, "3");
         form.txtNama.setText(name);
@@ -182,10 +186,9 @@ public class OutletTest extends TraceTestBase {
         String id = newOutlet("Toko Baru Satu");
         String[] o = row("SELECT codedistributor, namedistributor, otowner, otcontact, otaddress, propinsi, kabupaten, kecamatan,"
                 + " stat_building, lamanyatop, latitude, longtitude, img_outlet, img_ID, fotohumans, statsadd, syncbroken, userid,"
-                + " outletslpcode FROM outlets WHERE id_OTMO = ?", id);
+                + " outletslpcode, kelurahan FROM outlets WHERE id_OTMO = ?", id);
         assertEquals("D0001|Distributor Satu", o[0] + "|" + o[1]);
-        assertEquals("Pak Budi|0811111|Jl. Baru 5|32|3201", String.join("|", o[2], o[3], o[4], o[5], o[6]));
-        assertTrue(o[7].startsWith("3201"));
+        assertEquals("Pak Budi|0811111|Jl. Baru 5|32|3275|3275041|3275041004", String.join("|", o[2], o[3], o[4], o[5], o[6], o[7], o[19]));
         assertEquals("2|3|-6.25|106.99", String.join("|", o[8], o[9], o[10], o[11]));
         for (int i = 12; i < 15; i++) {
             assertTrue(o[i], o[i].contains("/Trace/Images/Outlet/") && new File(o[i]).length() > 0);
@@ -221,7 +224,8 @@ public class OutletTest extends TraceTestBase {
         EditOutlet edit = open(shadowOf(report).getNextStartedActivity());
         idle();
         assertEquals("Toko Edit", edit.txtNama.getText().toString());
-        assertEquals("3201", AddOutletPilihDistributor.id(edit.spinKabupaten.getSelectedItem()));
+        assertEquals("3275|3275041004", AddOutletPilihDistributor.id(edit.spinKabupaten.getSelectedItem()) + "|"
+                + AddOutletPilihDistributor.id(edit.spinKelurahan.getSelectedItem()));
         assertEquals("2", AddOutletPilihDistributor.id(edit.spinStatusBangunan.getSelectedItem()));
         edit.txtNama.setText("Toko Edit Baru");
         pick(edit.spinStatusBangunan, "3");
@@ -231,7 +235,7 @@ public class OutletTest extends TraceTestBase {
         edit.findViewById(R.id.btnSaveOutlet).performClick();
         String[] o = row("SELECT otname, stat_building, kabupaten, img_outlet, img_ID, fotohumans, statsupdate FROM outlets"
                 + " WHERE id_OTMO = ?", id);
-        assertEquals("Toko Edit Baru|3|3201", String.join("|", o[0], o[1], o[2]));
+        assertEquals("Toko Edit Baru|3|3275", String.join("|", o[0], o[1], o[2]));
         assertFalse(o[3].equals(photos[0]));
         assertEquals(photos[1] + "|" + photos[2] + "|1", String.join("|", o[4], o[5], o[6]));
 
@@ -267,8 +271,8 @@ public class OutletTest extends TraceTestBase {
         for (Map<String, String> s : server.store().outlets()) {
             sent = id.equals(s.get("wsoutletidmobile")) ? s : sent;
         }
-        assertEquals("insert|TokoKirim|D0001|32|3201|2", String.join("|", sent.get("action"), sent.get("wscardname").replace(" ", ""),
-                sent.get("wsiddistributor"), sent.get("wspropinsiid"), sent.get("wskokabid"), sent.get("wsstatusbangunanid")));
+        assertEquals("insert|TokoKirim|D0001|32|3275|3275041004|2", String.join("|", sent.get("action"), sent.get("wscardname").replace(" ", ""),
+                sent.get("wsiddistributor"), sent.get("wspropinsiid"), sent.get("wskokabid"), sent.get("wskelurahanid"), sent.get("wsstatusbangunanid")));
         for (String photo : photos) {
             String name = new File(photo).getName();
             assertTrue(sent.toString(), sent.get("wsphoto01").equals(name) || sent.get("wsphoto02").equals(name)

@@ -1,5 +1,6 @@
 package com.landelix.tracenasional.company.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -9,13 +10,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.landelix.location.GpsTracker;
+import com.landelix.marker.CustomMakerOutlets;
 import com.landelix.tracenasional.R;
 import com.landelix.xml.ReadXMLFile;
 import com.landelix.xml.WriteXMLFile;
 
 /**
  * The device's location fix, kept as the user's home or work location (Trace/Data/homelocations.xml
- * and worklocations.xml, which the profile carries), with the fix and both kept locations shown.
+ * and worklocations.xml, which the profile carries), with the fix and both kept locations shown; it
+ * opens the map of the outlets.
  */
 public class ViewLocationFragment extends Fragment {
 
@@ -28,6 +31,7 @@ public class ViewLocationFragment extends Fragment {
         txtLocation = (TextView) rootView.findViewById(R.id.txtLocation);
         rootView.findViewById(R.id.btnHomeLocation).setOnClickListener(v -> keep(true));
         rootView.findViewById(R.id.btnWorkLocation).setOnClickListener(v -> keep(false));
+        rootView.findViewById(R.id.btnOutletMap).setOnClickListener(v -> startActivity(new Intent(getActivity(), CustomMakerOutlets.class)));
         show();
         return rootView;
     }
