@@ -26,11 +26,11 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
+import android.view.*;
+import android.widget.*;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import android.view.*;
-import android.widget.*;
 import java.io.*;
 import java.lang.reflect.*;
 import java.net.ServerSocket;
@@ -725,7 +725,7 @@ public class RunHost {
           if (inList(v, w)) continue;
           GoogleMap gm = map(fv.get(v));
           for (Marker m : gm == null ? new ArrayList<Marker>() : gm.getMarkers()) {
-            if (matches(m.getTitle() == null ? "marker" : m.getTitle(), want, pass) || pass == 2 && matches(marker(m), want, pass)) {
+            if (matches(m.getTitle() == null ? "marker" : m.getTitle(), want, pass)) {
               gm.clickMarker(m);
               return null;
             }
