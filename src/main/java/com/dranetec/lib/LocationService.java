@@ -136,14 +136,15 @@ public class LocationService extends BaseLocationService implements LocationList
 
             mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
-            // Created before the permission check, so without permission both fields stay set and
-            // the guard above skips later attempts until a stop.
+            // Created before the permission check; without permission the listener is cleared again
+            // so that a later start can register it.
             gpsStatusListener = new GPSStatusListener(mLocationManager);
 
             if (ActivityCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 HTLog.e(TAG, "Could not start Listen For GPS Status: ACCESS_FINE_LOCATION permission unavailable");
+                gpsStatusListener = null;
                 return;
             }
 
@@ -201,16 +202,15 @@ public class LocationService extends BaseLocationService implements LocationList
 
         try {
 
-            // The GNSS callback and fused updates are removed only while connected; the GPS status
-            // listener is released either way.
+            // Fused updates are removed only while connected; the GNSS callback and the GPS status
+            // listener are released either way.
+            // Unregistering GnssStatusCallback only if it is previously registered
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mGnssStatusListener != null) {
+                mLocationManager.unregisterGnssStatusCallback(mGnssStatusListener);
+                HTLog.i(TAG, "GnssStatusCallback unregistered successfully");
+                mGnssStatusListener = null;
+            }
             if (mGoogleApiClient.isConnected()) {
-
-                // Unregistering GnssStatusCallback only if it is previously registered
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && mGnssStatusListener != null) {
-                    mLocationManager.unregisterGnssStatusCallback(mGnssStatusListener);
-                    HTLog.i(TAG, "GnssStatusCallback unregistered successfully");
-                    mGnssStatusListener = null;
-                }
                 LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             }
 
