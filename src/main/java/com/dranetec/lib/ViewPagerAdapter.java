@@ -187,6 +187,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         String userID = userList.get(position);
         String actionID = consumerClient.getLastActionID(userID);
+        previousUserIDs.remove(userID);
 
         ViewHolder viewHolder = new ViewHolder(itemView, userID);
         itemView.setTag("myview" + position);
@@ -590,7 +591,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     private void updateUserCallButton(ViewHolder view, String userID, String actionID) {
         if (mapAdapter.showCallButtonForActionID(draneTecMapFragment, actionID)) {
             final User user = consumerClient.getUser(userID);
-            if (!HTTextUtils.isEmpty(user.getPhone())) {
+            if (user != null && !HTTextUtils.isEmpty(user.getPhone())) {
                 view.userContactNumberRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                     @Override
                     public void onComplete(RippleView rippleView) {
@@ -680,7 +681,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                     view.distanceTravelledTextView.setText("0 " + consumerClient.getAction(actionID).getActionDisplay().getDistanceUnit());
                 }
 
-                Integer batteryValue = consumerClient.getUser(userID).getDisplay().getBattery();
+                Integer batteryValue = consumerClient.getUser(userID) != null ?
+                        consumerClient.getUser(userID).getDisplay().getBattery() : null;
                 if (batteryValue != null) {
                     view.batteryTextView.setText(batteryValue + "%");
                 } else {
@@ -755,11 +757,11 @@ public class ViewPagerAdapter extends PagerAdapter {
     private void updateUserInfo(final ViewHolder view, String actionID, final String userID) {
 
         final User user = consumerClient.getUser(userID);
-        if (!HTTextUtils.isEmpty(user.getName())) {
+        if (user != null && !HTTextUtils.isEmpty(user.getName())) {
             view.userName.setText(toCamelCase(user.getName()));
 
-            // The profile image is reset and downloaded only the first time a user is bound; later
-            // rebinds keep whatever image is already shown.
+            // The profile image is reset and downloaded only the first time a user's page is bound;
+            // later rebinds keep whatever image is already shown.
             if (!previousUserIDs.contains(userID)) {
                 previousUserIDs.add(userID);
                 view.userProfileImage.setImageResource(R.drawable.ht_profile_image);
@@ -789,6 +791,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                     }
                 } else {
                     view.userInfoLayout.setVisibility(View.VISIBLE);
+                    view.userLastUpdatedTime.setVisibility(View.VISIBLE);
                     if (minutes > 0) {
                         view.userLastUpdatedTime.setText("Last updated " + minutes + " minutes ago");
                     } else {
