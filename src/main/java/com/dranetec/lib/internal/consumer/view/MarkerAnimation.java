@@ -50,7 +50,7 @@ public class MarkerAnimation {
                 elapsed = SystemClock.uptimeMillis() - start;
                 // With a 1000 ms duration, 500 ms elapsed gives t = 0.5, which the decelerating
                 // curve maps to v = 0.75.
-                t = elapsed / durationInMs;
+                t = Math.min(1f, elapsed / durationInMs);
                 v = interpolator.getInterpolation(t);
 
                 LatLng latLng = latLngInterpolator.interpolate(v, startPosition, finalPosition);
