@@ -217,6 +217,7 @@ public class CollectionAdapter extends BaseAdapter implements Filterable {
                 filterresult.values= tempData;
                 filterresult.count= tempData.size();
                 searchArrayList= (ArrayList<CollectionListDB>) filterresult.values;
+                notifyDataSetChanged();
             }
         }
     }

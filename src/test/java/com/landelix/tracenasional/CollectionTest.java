@@ -79,6 +79,12 @@ public class CollectionTest extends TraceTestBase {
             Thread.sleep(50);
         }
         assertEquals("Toko Asoka", ((CollectionListDB) rows.getAdapter().getItem(0)).getcardname());
+        ((SearchView) list.findViewById(R.id.search_view)).setQuery("zzz", true);   // no match: the whole list again
+        for (int i = 0; i < 40 && rows.getAdapter().getCount() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(2, rows.getCount());                          // the list was told, and shows both again
     }
 
     @Test
