@@ -160,8 +160,8 @@ public class ListItemAdapter extends BaseAdapter  {
     public void refreshEvents() {
 
         DBHandler getItemOrderPO = new DBHandler(context);
-        // The reload always uses getPOID(), whichever id the click used.
-        ArrayList<ItemORMDB> getAllitemOrder = getItemOrderPO.getAllitemOrderPO(SessionManager.getPOID());
+        // The reload uses getPOID(), or getidPODetailItem() when it is null, as the click does.
+        ArrayList<ItemORMDB> getAllitemOrder = getItemOrderPO.getAllitemOrderPO(SessionManager.getPOID() != null ? SessionManager.getPOID() : SessionManager.getidPODetailItem());
         ItemOrder.AdapaterDataItem = new ListItemAdapter(context,getAllitemOrder);
         ItemOrder.listDataItem.setAdapter(ItemOrder.AdapaterDataItem);
         notifyDataSetChanged();
