@@ -162,8 +162,9 @@ public class ListItemAdapter1 extends BaseAdapter  {
     public void refreshEvents() {
 
         DBHandler getItemOrderPO = new DBHandler(context);
-        // The reload always uses getPOID(), whichever id the click used.
-        ArrayList<ItemORMDB> getAllitemOrder = getItemOrderPO.getAllitemOrderPO(SessionManager.getPOID());
+        // The reload uses the same id as the click: getPOID(), or getidPODetailItem() when that is null.
+        String idPO = SessionManager.getPOID() == null ? SessionManager.getidPODetailItem() : SessionManager.getPOID();
+        ArrayList<ItemORMDB> getAllitemOrder = getItemOrderPO.getAllitemOrderPO(idPO);
         EditItemOrder.AdapaterDataItem = new ListItemAdapter1(context,getAllitemOrder);
         EditItemOrder.listDataItem.setAdapter(EditItemOrder.AdapaterDataItem);
         notifyDataSetChanged();
