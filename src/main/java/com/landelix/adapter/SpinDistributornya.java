@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinDistributornya  extends ArrayAdapter {
 
-	private static ArrayList<DistributorDB> searchArrayList;
+	private ArrayList<DistributorDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 
