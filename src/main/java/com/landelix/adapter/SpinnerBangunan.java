@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerBangunan extends ArrayAdapter {
 
-	private static ArrayList<StatusBangunanDB> searchArrayList;
+	private ArrayList<StatusBangunanDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 
