@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerFrekwensiKunjungan extends ArrayAdapter {
 
-	private static ArrayList<FrewkwensiPenjualanDB> searchArrayList;
+	private ArrayList<FrewkwensiPenjualanDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 
