@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerKabupaten extends ArrayAdapter {
 
-	private static ArrayList<KabupatenDB> listOutletnya;
+	private ArrayList<KabupatenDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 
