@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerKecamatan extends ArrayAdapter {
 
-	private static ArrayList<KecamatanDB> listOutletnya;
+	private ArrayList<KecamatanDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 
