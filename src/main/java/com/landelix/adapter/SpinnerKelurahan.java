@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerKelurahan extends ArrayAdapter {
 
-	private static ArrayList<KeluarahanDB> listOutletnya;
+	private ArrayList<KeluarahanDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 
