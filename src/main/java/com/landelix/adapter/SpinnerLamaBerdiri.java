@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class SpinnerLamaBerdiri extends ArrayAdapter {
 
-	private static ArrayList<LamaBerdiriDB> searchArrayList;
+	private ArrayList<LamaBerdiriDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 
