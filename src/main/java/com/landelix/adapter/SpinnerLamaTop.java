@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerLamaTop extends ArrayAdapter {
 
-	private static ArrayList<LamaTopDB> searchArrayList;
+	private ArrayList<LamaTopDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 
