@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerLokasiOutlet extends ArrayAdapter {
 
-	private static ArrayList<LokasiOutletDB> searchArrayList;
+	private ArrayList<LokasiOutletDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 
