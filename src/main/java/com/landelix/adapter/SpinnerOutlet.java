@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class SpinnerOutlet extends ArrayAdapter {
 
-	private static ArrayList<OutletDB> listOutletnya;
+	private ArrayList<OutletDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 
