@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class SpinnerPropinsi extends ArrayAdapter {
 
-	private static ArrayList<PropinsiDB> listOutletnya;
+	private ArrayList<PropinsiDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 
