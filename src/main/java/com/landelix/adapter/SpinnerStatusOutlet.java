@@ -55,7 +55,6 @@ public class SpinnerStatusOutlet extends ArrayAdapter {
 	}
 	
 	public int getSelection(int position){
-		getSelection(position);
 		return position;
 	}
 	
