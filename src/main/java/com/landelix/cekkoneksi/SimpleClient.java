@@ -12,9 +12,10 @@ public class SimpleClient {
 
     public static String SimpleClient234 (String URL){
 
+        Timer timer = null;
         try {
             Log.i("Timer", "Starting timer.");
-            Timer timer = new Timer(3000);
+            timer = new Timer(3000);
             timer.start();
 
             String URLS = "bakery-server.example";
@@ -28,8 +29,7 @@ public class SimpleClient {
             PrintStream pout = new PrintStream ( socket.getOutputStream () );
 
             Log.i("pout", "Hello "+pout.toString());
-            // Nothing is written or read here. If an IOException occurs, the method returns tester
-            // from the previous call, which is null before any success.
+            // Nothing is written or read here. If an IOException occurs, the method returns null.
             tester = ""+pout.toString();
 
             socket.close();
@@ -37,6 +37,11 @@ public class SimpleClient {
 
         } catch (IOException e) {
             e.printStackTrace();
+            tester = null;
+            if (timer != null) timer.stop();
+            if (socket != null) {
+                try { socket.close(); } catch (IOException ignored) { }
+            }
         }
         return tester;
     }
