@@ -37,21 +37,28 @@ public class SimpleServer extends Thread {
             // text "null".
             String data = din.readLine ();
             // Every second connection is delayed before echoing back
-            if(shallWeStall) {
-                shallWeStall = false;
+            boolean stall;
+            synchronized (SimpleServer.class) {
+                stall = shallWeStall;
+                shallWeStall = !shallWeStall;
+            }
+            if(stall) {
                 try {
                     // Waits 20 seconds. An interrupt ends the wait early and the line is still
                     // echoed.
                     Thread.sleep(20000);
                 } catch (InterruptedException e) {
                 }
-            } else{
-                shallWeStall = true;
             }
             pout.println(data);
             m_connection.close();
         } catch (IOException e) {
             System.err.println("I/O error");
+        } finally {
+            try {
+                m_connection.close();
+            } catch (IOException e) {
+            }
         }
     }
 }
