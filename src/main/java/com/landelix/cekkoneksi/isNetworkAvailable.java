@@ -11,12 +11,14 @@ import com.stealthcopter.networktools.ping.PingResult;
 import com.stealthcopter.networktools.ping.PingStats;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class isNetworkAvailable {
 
     public static String TAG = "Network Available";
 
-    private static boolean konek2 = false;
+    private static volatile boolean konek2 = false;
     private static boolean konek1 = false;
     private static boolean konek3 = false;
 
@@ -73,9 +75,11 @@ public class isNetworkAvailable {
             Ping.onAddress("203.0.113.10").setTimeOutMillis(1000).doPing();
 
             if (Build.VERSION.SDK_INT >= 19) {
-                // Five pings with a 1000 ms timeout each, run asynchronously. onFinished sets
-                // konek2 later, so the return below reflects an earlier run, or false at first.
+                // Five pings with a 1000 ms timeout each, run asynchronously. This thread waits
+                // for onFinished and returns the result of this run.
                 // Below API 19, only an exception changes konek2.
+                final CountDownLatch selesai = new CountDownLatch(1);
+                final AtomicBoolean hasil = new AtomicBoolean(false);
                 Ping.onAddress("203.0.113.10").setTimeOutMillis(1000).setTimes(5).doPing(new Ping.PingListener() {
                     @Override
                     public void onResult(PingResult pingResult) {
@@ -88,13 +92,22 @@ public class isNetworkAvailable {
                         Log.i("pingResults", String.format("Min/Avg/Max Time: %.2f/%.2f/%.2f ms", pingStats.getMinTimeTaken(), pingStats.getAverageTimeTaken(), pingStats.getMaxTimeTaken()));
 
                         // True only when none of the pings lost a packet.
-                        konek2 = pingStats.getPacketsLost() <= 0;
+                        boolean lancar = pingStats.getPacketsLost() <= 0;
+                        konek2 = lancar;
+                        hasil.set(lancar);
+                        selesai.countDown();
                     }
                 });
+                selesai.await();
+                return hasil.get();
             }
         } catch (IOException e) {
             Log.i(" in connectGoogle", ""+e.toString());
             konek2 = false;
+        } catch (InterruptedException e) {
+            Log.i(" in connectGoogle", ""+e.toString());
+            Thread.currentThread().interrupt();
+            return false;
         }
         return konek2;
     }
