@@ -54,13 +54,12 @@ public class CekDate {
             Log.i("compareTo", ""+compareTo1);
 
 
-            // Requires the same year, with today's day-of-month at or after the stored one.
-            // Calendar.DATE is day-of-month, so the month is ignored: a stored 5 and today's 7
-            // pass in any month of that year.
+            // Requires the same year, with today's day-of-year at or after the stored one.
+            // Calendar.DAY_OF_YEAR counts across months, so the month is taken into account.
             if(compareTo.get(Calendar.YEAR) >= today.get(Calendar.YEAR) && today.get(Calendar.YEAR) >= compareTo.get(Calendar.YEAR)
-                    && today.get(Calendar.DATE) >= compareTo.get(Calendar.DATE)) {
+                    && today.get(Calendar.DAY_OF_YEAR) >= compareTo.get(Calendar.DAY_OF_YEAR)) {
                 //absenIN
-                if (compareTo.get(Calendar.YEAR) >= today.get(Calendar.YEAR) && compareTo.get(Calendar.DATE) >= today.get(Calendar.DATE)) {
+                if (compareTo.get(Calendar.YEAR) >= today.get(Calendar.YEAR) && compareTo.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR)) {
                     //absenIn
 
                     int years = today.get(Calendar.YEAR);
