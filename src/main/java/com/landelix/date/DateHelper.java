@@ -146,12 +146,12 @@ public class DateHelper {
 
     /**
      * This does the same as the WIB variant but removes the whole word "WIT" before parsing. The
-     * zone still stays Asia/Jakarta. A zone parsed from the text overrides it.
+     * zone is Asia/Jayapura instead. A zone parsed from the text overrides it.
      */
     public static Date getDateFromStringTimeZone(String pattern, String str) {
         String patter = "WIT";
         String res = str.replaceAll("\\b" + Pattern.quote(patter) + "\\b", "");
-        TimeZone tz = TimeZone.getTimeZone("Asia/Jakarta");
+        TimeZone tz = TimeZone.getTimeZone("Asia/Jayapura");
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         format.setTimeZone(tz);
         Date date = null;
@@ -264,8 +264,8 @@ public class DateHelper {
 
     public static Date cachedDate;
     public static Date parseDateNyaSync1(String str){
-        //mm/dd/yyyy
-        Date dates1 = getDateFromStringSync("mm/dd/yyyy", str);
+        //MM/dd/yyyy
+        Date dates1 = getDateFromStringSync("MM/dd/yyyy", str);
         Log.i("String", " Date Today1:" + dates1);
 
         return dates1;
@@ -317,7 +317,7 @@ public class DateHelper {
                                             Log.i("String", " Date Today9:" + dates9);
                                             if (dates9 == null) {
                                                 // Patterns 9 to 12 are tried with the WIT word
-                                                // removed and Asia/Jakarta as the zone.
+                                                // removed and Asia/Jayapura as the zone.
                                                 Date dates10 = getDateFromStringTimeZone(inputPattern9, str);
                                                 if (dates10 == null){
                                                     Date dates11 = getDateFromStringTimeZone(inputPattern10, str);
@@ -519,7 +519,7 @@ public class DateHelper {
     @SuppressLint("DefaultLocale")
     public static String parseTodaysDates(String str) {
         Log.i("formatString", "Converted Date Today:" + str);
-        formatString = outputFormat.format(str);
+        formatString = outputFormat.format(parseDateNya(str));
         if (formatString == null) {
             formatString1 = outputFormat1.format(str);
             if (formatString1 == null) {
@@ -649,7 +649,7 @@ public class DateHelper {
         Date date = parseDate(strDate);
         Date time = parseTime(strTime);
         long dateMillis = date.getTime();
-        long timeMillis = time.getTime();
+        long timeMillis = time.getTime() + TIME_FORMATTER.getTimeZone().getOffset(time.getTime());
         return new Date(dateMillis + timeMillis);
     }
 
