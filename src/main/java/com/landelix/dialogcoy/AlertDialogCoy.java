@@ -13,12 +13,14 @@ public class AlertDialogCoy {
      */
     static boolean autoCekSocket;
 
-    public AlertDialogCoy(final Context mContext) {
+    private final Context mContext;
 
+    public AlertDialogCoy(final Context mContext) {
+        this.mContext = mContext;
     }
 
     public AlertDialog show() {
-        return show();
+        return new AlertDialog.Builder(mContext).show();
     }
 
     public void checkKonektivity(Context mContext) {
