@@ -113,7 +113,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
         syncCheckINOutUlang = (ImageView) rootView.findViewById(R.id.syncCheckUlang);
 
         mContext = getActivity();
-        context = rootView.getContext();
+        context = rootView.getContext().getApplicationContext();
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         gps = new GpsLokasi(context, this);
         gps1 = new GpsTracker(mContext, context);
@@ -267,7 +267,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
                     });
                 }
 
-                if (senddatapo && jumpTime != 0) {
+                if (senddatapo) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
@@ -333,7 +333,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
             new GetVersion(context);
             String VersionHP = GetVersion.versionNames.replaceAll("\\.", "");
             String VersiServer = UpdateVersion.wsapkversion.replaceAll("\\.", "");
-            if (Integer.valueOf(VersionHP) < Integer.valueOf(VersiServer)) {
+            if (compareVersions(GetVersion.versionNames, UpdateVersion.wsapkversion) < 0) {
                 String FOLDER_DOWNLOAD = "DownloadTraceApp";
                 Toast.makeText(getContext(), "APK FIle Di Terima", Toast.LENGTH_LONG).show();
                 String timeStamp = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
@@ -349,8 +349,19 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
         }
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
+    }
+
     public void syncOutlet() {
-        final ProgressDialog pDialog = new ProgressDialog(context);
+        final ProgressDialog pDialog = new ProgressDialog(getContext());
         pDialog.setMessage("Upload Data Outlet");
         pDialog.setMax(100);
         pDialog.setCanceledOnTouchOutside(false);
@@ -368,13 +379,13 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
                     try {
                         sleep(1000);
 
-                        if (jumpTime == 0) {
+                        senddataout = SendDataOutlet.SendDataOutlet234(context);
+                        if (!senddataout) {
                             pDialog.dismiss();
                             Log.i("Transfer Data Out", "Data / Syntax error");
                             Toast.makeText(FragmentThree.context, "Transfer Error please try again...", Toast.LENGTH_LONG).show();
                             break;
                         } else {
-                            senddataout = SendDataOutlet.SendDataOutlet234(context);
 
                             Log.i("Transfer Data", "Data / Syntax OK");
                             pDialog.dismiss();
@@ -393,7 +404,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
                     });
                 }
 
-                if (senddataout && jumpTime != 0) {
+                if (senddataout) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
