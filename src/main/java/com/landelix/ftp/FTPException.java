@@ -5,10 +5,9 @@ import java.net.ProtocolException;
 public class FTPException extends ProtocolException
 {
 	/**
-	 * Static, so one value is shared by the class: getReplyCode returns whatever the most recently
-	 * constructed instance set.
+	 * Held per instance: getReplyCode returns the value this instance was constructed with.
 	 */
-	static int mReplyCode;
+	int mReplyCode;
 	public FTPException() { mReplyCode = 0; }
 	public FTPException(String mes){ super(mes); mReplyCode = 0; }
 	public FTPException(String mes, int replyCode){
