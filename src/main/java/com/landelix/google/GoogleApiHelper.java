@@ -86,6 +86,7 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
 
     private Location mBestReading;
     LocationManager manager;
+    private android.location.LocationListener platformLocationListener;
 
 
     private boolean mLocationPermissionGranted;
@@ -101,8 +102,8 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
 
         mContext = context;
         manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        // When both providers are off, no client, helper or request is created. Later methods
-        // dereference them, so they need this constructor to have taken the else branch.
+        // When both providers are off, no client, helper or request is created. onPause, onStop,
+        // onDestroy and checkLocationServices skip their work when there is no client.
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             Toast.makeText(mContext, "Disable location services for accurate data", Toast.LENGTH_SHORT).show();
         }
@@ -233,7 +234,9 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
             }
         } else {
             mGoogleApiClient.connect();
-            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+            }
         }
     }
 
@@ -301,6 +304,9 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
                  Check and request user to enable location services.
                 */
 
+        if (mGoogleApiClient == null) {
+            return;
+        }
         mGoogleApiClient.connect();
         final LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
@@ -337,7 +343,7 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
             }//if
 
 
-            // Each call registers another anonymous platform listener with the LocationManager.
+            // Each call replaces the platform listener registered by the previous call.
             final android.location.LocationListener locationListener = new android.location.LocationListener() {
 
 
@@ -400,7 +406,14 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
 
             // Only the network provider feeds this listener, at most every 3 minutes and after 2 m
             // of movement.
-            manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
+            if (platformLocationListener != null) {
+                manager.removeUpdates(platformLocationListener);
+                platformLocationListener = null;
+            }
+            if (mLocationPermissionGranted) {
+                platformLocationListener = locationListener;
+                manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
+            }
         }else {
             mGoogleApiClient.connect();
         }
@@ -428,8 +441,8 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
 
 
     /**
-     * Acts only while connected and with GPS or network enabled. It restarts updates rather than
-     * stopping them.
+     * Acts only while connected and with GPS or network enabled. It stops updates; onResume
+     * starts them again.
      */
     public void onPause() {
 
@@ -437,27 +450,30 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
         /*
         Call this method in Activity class's onPause() callback
          */
-        if(mGoogleApiClient.isConnected() && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
+        if(mGoogleApiClient != null && mGoogleApiClient.isConnected() && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
         {
-            mGoogleApiClient.connect();
-            locationServicesHelper.startLocationUpdates(mGoogleApiClient);
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            locationServicesHelper.stopLocationUpdates(mGoogleApiClient);
         }
     }
 
     protected void onDestroy() {
-        if(mGoogleApiClient.isConnected() && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
-        {
-            mGoogleApiClient.connect();
-            locationServicesHelper.startLocationUpdates(mGoogleApiClient);
+        stopLocationUpdates();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        if (platformLocationListener != null) {
+            manager.removeUpdates(platformLocationListener);
+            platformLocationListener = null;
         }
 
     }
 
     protected void onStop() {
-        if(mGoogleApiClient.isConnected() && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
+        if(mGoogleApiClient != null && mGoogleApiClient.isConnected() && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)))
         {
-            mGoogleApiClient.connect();
-            locationServicesHelper.startLocationUpdates(mGoogleApiClient);
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            locationServicesHelper.stopLocationUpdates(mGoogleApiClient);
         }
 
     }
@@ -508,9 +524,12 @@ public class GoogleApiHelper implements OnMapReadyCallback, GoogleApiClient.Conn
     public void onMapReady(GoogleMap googleMap) {
 
         mGoogleMap = googleMap;
-        // The my-location layer requires location permission at this point; without it the call
-        // throws SecurityException.
-        mGoogleMap.setMyLocationEnabled(true);
+        // The my-location layer requires location permission, so it is enabled only when the
+        // permission is held.
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            mGoogleMap.setMyLocationEnabled(true);
+        }
         Log.d(TAG, "Map Ready");
     }
 }
