@@ -527,15 +527,18 @@ public class DBHandler extends SQLiteOpenHelper {
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(backupDB).getChannel();
-                    FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try (FileChannel src = new FileInputStream(backupDB).getChannel();
+                         FileChannel dst = new FileOutputStream(currentDB).getChannel()) {
+                        dst.transferFrom(src, 0, src.size());
+                        src.close();
+                        dst.close();
+                    }
                     Toast.makeText(context, "Database Restored successfully", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
+            Log.e(TAG, "Restore failed", e);
+            Toast.makeText(context, "Restore failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -554,7 +557,11 @@ public class DBHandler extends SQLiteOpenHelper {
             sbr.append(" DETACH 'other'; ");
             String selectQuerys = sbr.toString();
             SQLiteDatabase dbs = this.getWritableDatabase();
-            dbs.execSQL(selectQuerys);
+            for (String statement : selectQuerys.split(";")) {
+                if (statement.trim().length() > 0) {
+                    dbs.execSQL(statement);
+                }
+            }
             dbs.close();
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -580,11 +587,12 @@ public class DBHandler extends SQLiteOpenHelper {
                 File currentDB = new File(currentDBPath);
                 File backupDB = new File(sd, backupDBPath);
 
-                FileChannel src = new FileInputStream(currentDB).getChannel();
-                FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
+                try (FileChannel src = new FileInputStream(currentDB).getChannel();
+                     FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+                    dst.transferFrom(src, 0, src.size());
+                    src.close();
+                    dst.close();
+                }
                 Toast.makeText(context, "Backup Successful!", Toast.LENGTH_LONG).show();
             }
         } catch(Exception e){
@@ -1051,7 +1059,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			db.execSQL(CREATE_TABLE_OUTLET_IAMGE);
 			
 			// Table Pembayaran Collection
-			String CREATE_PEMBAYARANCOLLECTION_TABLE = "CREATE TABLE IF NOT EXISTS pembayarancol(idpembayaran TEXT, idcoll TEXT, totalbayar TEXT, docnum TEXT, usrid TEXT, slpcode TEXT, totalvaluesisa TEXT, sync TEXT, date TEXT )";
+			String CREATE_PEMBAYARANCOLLECTION_TABLE = "CREATE TABLE IF NOT EXISTS pembayarancol(idpembayaran TEXT, idcoll TEXT, totalbayar TEXT, docnum TEXT, usrid TEXT, slpcode TEXT, totalvaluesisa TEXT, sync TEXT, submit TEXT, date TEXT )";
 			db.execSQL(CREATE_PEMBAYARANCOLLECTION_TABLE);
 
 			// Table Collection
@@ -1490,6 +1498,8 @@ public class DBHandler extends SQLiteOpenHelper {
         }catch(SQLiteException Exp){
             // An unknown table or malformed query ends here and reports false instead of throwing.
             return false;
+        }finally{
+            if (cursor != null) cursor.close();
         }
 
         // getColumnIndex returns -1 when the name is absent, and any other value is a valid index.
@@ -2064,9 +2074,11 @@ public class DBHandler extends SQLiteOpenHelper {
 
 					} while (dataNya.moveToNext());
 				}
+				dataNya.close();
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();  // Closing database connection
 
 		return OtCode;
@@ -2441,8 +2453,12 @@ public class DBHandler extends SQLiteOpenHelper {
 		if (IDnya.getCount() > 0 && IDnya.moveToFirst()){
 			idOTMO = IDnya.getString(0);
 			Log.i("idOTMO", ""+idOTMO);
+			IDnya.close();
+			db.close();
 			return true;
 		}else{
+			IDnya.close();
+			db.close();
 			return false;
 		}
 
@@ -3956,6 +3972,8 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
+        db.close();
     }
     /**
      * The result is placed in BayarInvoice. The lookup is by idPembayaran.
@@ -4108,8 +4126,8 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         if (Loginnya.getCount() > 0) {
             if (Loginnya.moveToFirst()) {
                 do {
-                    Log.i("LoginAbsenIN", Loginnya.getString(0));
-                    if(Loginnya.getString(0).equals("1")){
+                    Log.i("LoginAbsenIN", ""+ Loginnya.getString(0));
+                    if("1".equals(Loginnya.getString(0))){
                         LoginLocalP = "1";
                         db.close();
                     } else {
@@ -4123,6 +4141,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
             LoginLocalP = "3";
             db.close();
         }
+        Loginnya.close();
         return LoginLocalP;
     }
 
@@ -4862,7 +4881,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
 		ContentValues cv = new ContentValues();
 		cv.put("autosyncanoa", "1");
 		// Same substring match, applied to the anoa table.
-		db.update("anoa", cv, "otcode like ?;", new String[] { "%" + idPO + "%" });
+		db.update("anoa", cv, "id_ormo like ?;", new String[] { "%" + idPO + "%" });
 		db.close();
 	}
 
