@@ -451,6 +451,12 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
         gps.connect();
     }
 
+    @Override
+    public void onPause() {
+        gps.disconnect();
+        super.onPause();
+    }
+
     private SearchView.OnQueryTextListener onQuerySearchView = new SearchView.OnQueryTextListener() {
         @Override
         public boolean onQueryTextSubmit(String query) {

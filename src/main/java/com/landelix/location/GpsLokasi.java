@@ -52,6 +52,14 @@ public class GpsLokasi implements LocationListener {
         }
     }
 
+    public void disconnect() {
+        if (listening) {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            manager.removeUpdates(this);
+            listening = false;
+        }
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         callback.handleNewLocation(location);
