@@ -67,15 +67,15 @@ public class CustomMaker implements ClusterManager.OnClusterClickListener<Outlet
                         test += "\n" + StreetAddress;
                     }
                     arrayPoints.add(placeLikelihood.getPlace().getLatLng());
-                    // The setSnippet call on the returned marker replaces the snippet with the
-                    // place name.
+                    // The setSnippet call on the returned marker sets the same address and
+                    // attributions text.
                     gmMaps.addMarker(new MarkerOptions()
                             .position(placeLikelihood.getPlace().getLatLng())
                             .title((String) placeLikelihood.getPlace().getName())
                             .snippet(test)
                             .draggable(true)
                             .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
-                            .anchor(0.5f, 1)).setSnippet((String) placeLikelihood.getPlace().getName());
+                            .anchor(0.5f, 1)).setSnippet(test);
                 }
                 // Frees the buffer's data. The likelihoods must not be used after this.
                 likelyPlaces.release();
