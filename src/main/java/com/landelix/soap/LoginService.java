@@ -54,6 +54,7 @@ public class LoginService {
 	public static boolean invokeLoginWS(String userName, String passWord, final String MobileId,final Context Mcontext, Activity mContext) {
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(policy);
+		loginStatus = false;
 
 		autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(Mcontext);
 		
@@ -207,6 +208,7 @@ public class LoginService {
 		       
 			} catch (final Exception e) {
 			 		e.printStackTrace();
+			 		loginStatus = false;
 			}
 		}
 			
