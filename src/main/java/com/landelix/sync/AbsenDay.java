@@ -75,7 +75,7 @@ public class AbsenDay {
 
 				 StatusSendByHttp sendOutlet = new StatusSendByHttp();
 				 responseString = sendOutlet.sendDataAbsen(jsonobj.toString());
-				 if (responseString != null || responseString.equals("null")) {
+				 if (responseString != null && !responseString.equals("null")) {
 					  Log.i("TransferAbsen", "Absen OK COY");
 				  }
 
