@@ -54,6 +54,9 @@ public class AuthLogin {
 	public static boolean authLoginUser(final String userName, final String passWord, final String MobileId,final Context Mcontext) {
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build(); 
 		StrictMode.setThreadPolicy(policy);
+		statusLogin = false;
+		statusAbsen = false;
+		responseString = null;
 
 		autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(Mcontext);
 		if (!autoCekSocket){
