@@ -110,7 +110,10 @@ public class ComboLamaBerdiri {
 				}
 				Log.i("BerdiriStatusXML1", "" +  Arrays.toString(StatusXML10));
 			} catch (Exception e) {
-
+				a = null;
+				sizeFile = null;
+				StatusXML10 = null;
+				Log.e("BerdiriStatusXML1", "Sync combolamaberdiri gagal", e);
 				e.printStackTrace();
 			}
 		}
