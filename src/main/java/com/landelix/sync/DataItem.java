@@ -117,7 +117,11 @@ public class DataItem {
         }
       } catch (Exception e) {
         e.printStackTrace();
-
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+          public void run() {
+            new AlertDialogCoy(context);
+          }
+        });
       }
 
 
