@@ -128,6 +128,12 @@ public class DataKabupatenKota {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AlertDialog alertNya = new AlertDialog.Builder(context, 0).create();
+                alertNya.setTitle("Information");
+                alertNya.setIcon(R.drawable.konneksi1);
+                alertNya.setMessage("Gagal mengambil data Kabupaten/Kota !!");
+                alertNya.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", (DialogInterface.OnClickListener) null);
+                alertNya.show();
             }
 
 
