@@ -75,6 +75,7 @@ public class DataKecamatan {
             DBHandler x = new DBHandler(context);
 
             ArrayList<KabupatenDB> allkokabid = x.getAllkokabid(); //Querykota/kabupaten
+            boolean adaGagal = false;
 
             for (int i = 0; i < allkokabid.size(); i++) {
 
@@ -141,8 +142,23 @@ public class DataKecamatan {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adaGagal = true;
                 }
 
+            }
+
+            if (adaGagal) {
+                AlertDialog alertGagal = new AlertDialog.Builder(context, 0).create();
+                alertGagal.setTitle("Information");
+                alertGagal.setIcon(R.drawable.konneksi1);
+                alertGagal.setMessage("Sebagian data kecamatan gagal disinkronkan !!");
+                alertGagal.setButton(DialogInterface.BUTTON_NEUTRAL, "OK",
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.dismiss();
+                            }
+                        });
+                alertGagal.show();
             }
         }else{
 
