@@ -72,6 +72,7 @@ public class DataKelurahan {
             DBHandler x = new DBHandler(context); //Query semua kecamatan di database SQLLITE
 
             ArrayList<KecamatanDB> allKecamatanID = x.getAllKecamatanID();
+            boolean gagalSync = false;
 
             for (int i = 0; i < allKecamatanID.size(); i++) {
 
@@ -139,6 +140,7 @@ public class DataKelurahan {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    gagalSync = true;
                 }
 
 
@@ -146,6 +148,13 @@ public class DataKelurahan {
 
 
 
+            }
+            if (gagalSync) {
+                AlertDialog alertGagal = new AlertDialog.Builder(context, 0).create();
+                alertGagal.setTitle("Information");
+                alertGagal.setMessage("Sebagian data kelurahan gagal disinkronkan !!");
+                alertGagal.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", (DialogInterface.OnClickListener) null);
+                alertGagal.show();
             }
         }else{
 
