@@ -126,7 +126,9 @@ public class DataLamaTop {
         Log.i("TopStatusXML1", "" + Arrays.toString(StatusXML9));
         
 		}catch(Exception e){
-			e.printStackTrace();
+			Log.e("TopStatusXML1", "combolamaTOP sync failed", e);
+			StatusXML9 = new String[0];
+			sizeFile = 0;
 			}		
 		}
 	}
