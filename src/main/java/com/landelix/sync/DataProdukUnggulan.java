@@ -99,6 +99,7 @@ public class DataProdukUnggulan {
                     res = (Vector<SoapObject>) response;
                 }
 
+                List<String> list = new ArrayList<String>();
                 for (SoapObject so : res) {
 
                     DBHandler addData = new DBHandler(context);
@@ -113,19 +114,13 @@ public class DataProdukUnggulan {
                         addData.addProdukUnggulan(new ProdukUnggulanDB(produkunggulanid, produkunggulan, statusAktif));
 
                     }
-                    List<String> list = new ArrayList<String>();
-
                     statusCode = Integer.valueOf(StatusXML);
 
                     sizeFile = res.size();
 
-                    for (int i = 0; i < res.size(); i++)
-                    {
-
-                        list.add(String.valueOf(statusCode));
-                    }
-                    StatusXML5 = list.toArray(new String[list.size()]);
+                    list.add(String.valueOf(statusCode));
                 }
+                StatusXML5 = list.toArray(new String[list.size()]);
                 Log.i("ProdukStatusXML1", "" + Arrays.toString(StatusXML5));
 
             } catch (Exception e) {
