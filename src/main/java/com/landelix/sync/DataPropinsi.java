@@ -120,6 +120,18 @@ public class DataPropinsi {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                final AlertDialog alertGagal = new AlertDialog.Builder(context, 0).create();
+                alertGagal.setTitle("Information");
+                alertGagal.setIcon(R.drawable.konneksi1);
+                alertGagal.setMessage("Cek Koneksi Internet Anda !!");
+                alertGagal.setCancelable(false);
+                alertGagal.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int id) {
+                        ((Activity)context).finish();
+                    }
+                });
+                alertGagal.show();
             }
 
 
