@@ -100,6 +100,8 @@ public class DataSistimPembayaran {
                     res = (Vector<SoapObject>) response;
                 }
 
+                List<String> list = new ArrayList<String>();
+
                 for (SoapObject so : res) {
 
                     DBHandler addData = new DBHandler(context);
@@ -115,19 +117,13 @@ public class DataSistimPembayaran {
 
                     }
 
-                    List<String> list = new ArrayList<String>();
-
                     statusCode = Integer.valueOf(StatusXML);
 
                     sizeFile = res.size();
 
-                    for (int i = 0; i < res.size(); i++)
-                    {
-
-                        list.add(String.valueOf(statusCode));
-                    }
-                    StatusXML8 = list.toArray(new String[list.size()]);
+                    list.add(String.valueOf(statusCode));
                 }
+                StatusXML8 = list.toArray(new String[list.size()]);
                 Log.i("PembayaranStatusXML1", "" + Arrays.toString(StatusXML8));
 
             } catch (Exception e) {
