@@ -84,7 +84,7 @@ public class SendDataCheckInSync {
                 }
             });
         }else{
-                if (Outletnya.size() >= 0 ){
+                if (Outletnya.size() > 0 ){
                         // permitAll lets this thread do network I/O without
                         // NetworkOnMainThreadException when the method is called from the UI
                         // thread. The policy stays on that thread after the method returns.
