@@ -58,6 +58,7 @@ public class SendDataCollection {
     public static boolean SendDataCollection234(final Context context) {
         StrictMode.ThreadPolicy gfgPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(gfgPolicy);
+        senddatacollect = false;
         DBHandler getPembayaranCollect = new DBHandler(context);
         ArrayList<CollectionPembayaranOutletDB> getAllPembayaranCollect = getPembayaranCollect.getAllPembayaranPerOutlet123();
         DBHandler UpdateSync = new DBHandler(context);
