@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -245,7 +246,7 @@ public class SendDataOutlet {
         PropertyInfo TimeTRC = new PropertyInfo();
         PropertyInfo DateTRC = new PropertyInfo();
 
-        if (sendDataList.size() < 0) {
+        if (sendDataList.size() == 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -370,10 +371,7 @@ public class SendDataOutlet {
                             sendDataList.get(i).getrw();
                     wsalamatnyaarr1 = Arrays.toString(wsalamatnyaarr);
 
-                    wsalamatnyaarr1 = wsalamatnyaarr1.substring(1, wsalamatnyaarr1.length() - 1)
-                            .replaceAll(",", ";").trim();
-                    wsalamatnyaarr1 = wsalamatnyaarr1.trim()
-                            .replaceAll(" ", "");
+                    wsalamatnyaarr1 = TextUtils.join(";", wsalamatnyaarr);
 
                 }
 
@@ -547,10 +545,10 @@ public class SendDataOutlet {
                 Email02.setType(String.class);
                 request.addProperty(Email02);
 
-                wsjenisoutletidarr1 = "1";
+                wsjenisoutletidarr1 = "";
 
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsjenisoutletidarr1 = (wsjenisoutletidarr1) + "1" + ";";
+                    wsjenisoutletidarr1 = (wsjenisoutletidarr1) + (i > 0 ? ";" : "") + "1";
                     wsjenisoutletidarr1 = wsjenisoutletidarr1.trim()
                             .replaceAll(" ", "");
                 }
@@ -941,7 +939,7 @@ public class SendDataOutlet {
                 for (int i = 0; i < sendDataList.size(); i++) {
 
                     if (sendDataList.get(i).getimg_outlet() == null) {
-                        wsphoto01a = null;
+                        wsphoto01[i] = "";
 
                     } else {
                         wsphoto01[i] = sendDataList.get(i).getimg_outlet();
@@ -956,15 +954,14 @@ public class SendDataOutlet {
                         wsphoto01[i] = wsphoto01[i].replaceAll("/storage/emulated/0/Trace/Images/Outlet/", "");
                         Log.i("Path1", wsphoto01[i].toString() + "");
 
-
-                        wsphoto01a = Arrays.toString(wsphoto01);
-
-                        wsphoto01a = wsphoto01a.substring(1, wsphoto01a.length() - 1)
-                                .replaceAll(",", ";").trim();
-                        wsphoto01a = wsphoto01a.trim()
-                                .replaceAll(" ", "");
-
                     }
+
+                    wsphoto01a = Arrays.toString(wsphoto01);
+
+                    wsphoto01a = wsphoto01a.substring(1, wsphoto01a.length() - 1)
+                            .replaceAll(",", ";").trim();
+                    wsphoto01a = wsphoto01a.trim()
+                            .replaceAll(" ", "");
                 }
 
                 Photo01.setName("wsphoto01");
@@ -1215,7 +1212,7 @@ public class SendDataOutlet {
                     wsnamedistributor1 = Arrays.toString(wsnamedistributorarr);
 
                     wsnamedistributor1 = wsnamedistributor1.substring(1, wsnamedistributor1.length() - 1)
-                            .replaceAll(",", ";").trim();
+                            .replaceAll(",", ";").replaceAll(" ", "").trim();
 
                 }
 
@@ -1265,9 +1262,9 @@ public class SendDataOutlet {
                             ArrayList<OutletDB> Outletup = updateheadeDB.getAllOutletsPastSYNC();
                             sendDataList = Outletup;
 
-                            for (int i = 0; i < sendDataList.size(); i++) {
-                                updateheadeDB.updateSyncFoto(sendDataList.get(i).getid_OTMO());
-                                updateheadeDB.updateOutSYNCAKHIRPastSync(sendDataList.get(i).getid_OTMO());
+                            for (int i = 0; i < Outletnya.size(); i++) {
+                                updateheadeDB.updateSyncFoto(Outletnya.get(i).getid_OTMO());
+                                updateheadeDB.updateOutSYNCAKHIRPastSync(Outletnya.get(i).getid_OTMO());
                             }
                             senddataout = true;
 
@@ -1335,9 +1332,10 @@ public class SendDataOutlet {
             client.setType(FTPClient.TYPE_BINARY);
             client.changeDirectory(fileName);
 
+            sizeFile = source.length();
             client.upload(source, new MyTransferListener());
-            sizeFile = source.getPath().length();
             sourceFile = source;
+            client.disconnect(true);
 
 
         } catch (Exception e) {
@@ -1374,7 +1372,9 @@ public class SendDataOutlet {
             pDialog.setMessage("Upload file. Please wait...");
             pDialog.setMax(100);
             pDialog.setProgressStyle(pDialog.STYLE_HORIZONTAL);
-            pDialog.show();
+            if (!pDialog.isShowing()) {
+                pDialog.show();
+            }
 
             // Prepare the thread
             final Thread t2 = new Thread() {
@@ -1384,7 +1384,7 @@ public class SendDataOutlet {
                     while (jumpTime < 100) {
                         try {
                             sleep(200);
-                            jumpTime += (((float) length / sizeFile) * 100);
+                            jumpTime += Math.max(1, (int) (((float) length / sizeFile) * 100));
                             pDialog.setProgress(jumpTime); // Here is where you set the progress
 
                         } catch (InterruptedException e) {
@@ -1401,18 +1401,21 @@ public class SendDataOutlet {
 
         public void completed() {
 
+            pDialog.dismiss();
             Toast.makeText(Mcontext, "Completed", Toast.LENGTH_LONG).show();
             Log.i("File", " Completed ..." + "");
         }
 
         public void aborted() {
 
+            pDialog.dismiss();
             Toast.makeText(Mcontext, "transfer aborted please try again...", Toast.LENGTH_LONG).show();
             Log.i("File", " transfer aborted please try again..." + "");
         }
 
         public void failed() {
 
+            pDialog.dismiss();
             Toast.makeText(Mcontext, "Failed", Toast.LENGTH_LONG).show();
             Log.i("File", "Failed");
         }
