@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -289,9 +290,7 @@ public class SendDataOutlet1 {
                 wsoutletidarr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wsoutletidarr[i] = sendDataList.get(i).getotcode();
-                    wsoutletidarr1 = Arrays.toString(wsoutletidarr);
-                    wsoutletidarr1 = wsoutletidarr1.substring(1, wsoutletidarr1.length() - 1).replaceAll(",", ";").trim();
-                    wsoutletidarr1 = wsoutletidarr1.trim().replaceAll(" ", "");
+                    wsoutletidarr1 = TextUtils.join(";", wsoutletidarr);
                 }
                 OutletID.setName("wsoutletid");
                 OutletID.setValue(wsoutletidarr1);
@@ -326,9 +325,7 @@ public class SendDataOutlet1 {
                 wscardnamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wscardnamearr[i] = sendDataList.get(i).getotname();
-                    wscardnamearr1 = Arrays.toString(wscardnamearr);
-                    wscardnamearr1 = wscardnamearr1.substring(1, wscardnamearr1.length() - 1).replaceAll(",", ";").trim();
-                    wscardnamearr1 = wscardnamearr1.trim().replaceAll(" ", "");
+                    wscardnamearr1 = TextUtils.join(";", wscardnamearr);
                 }
                 CardName.setName("wscardname");
                 CardName.setValue(wscardnamearr1);
@@ -351,9 +348,7 @@ public class SendDataOutlet1 {
                 wsalamatnyaarr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wsalamatnyaarr[i] = sendDataList.get(i).getotaddresst()+" "+sendDataList.get(i).getrt() +" "+ sendDataList.get(i).getrw();
-                    wsalamatnyaarr1 = Arrays.toString(wsalamatnyaarr);
-                    wsalamatnyaarr1 = wsalamatnyaarr1.substring(1, wsalamatnyaarr1.length() - 1).replaceAll(",", ";").trim();
-                    wsalamatnyaarr1 = wsalamatnyaarr1.trim().replaceAll(" ", "");
+                    wsalamatnyaarr1 = TextUtils.join(";", wsalamatnyaarr);
                 }
                 Alamat.setName("wsalamatnya");
                 Alamat.setValue(wsalamatnyaarr1);
@@ -485,7 +480,7 @@ public class SendDataOutlet1 {
                 request.addProperty(Email02);
 
 
-                    wsjenisoutletidarr1 = "1";
+                    wsjenisoutletidarr1 = "";
                     for (int i = 0; i < sendDataList.size(); i++) {
                         wsjenisoutletidarr1 = wsjenisoutletidarr1 + "1"+";";
                         wsjenisoutletidarr1 = wsjenisoutletidarr1.trim().replaceAll(" ", "");
@@ -495,7 +490,7 @@ public class SendDataOutlet1 {
                     JenisOutletID.setType(String.class);
                     request.addProperty(JenisOutletID);
 
-                    wstipeoutletidarr1 = "1";
+                    wstipeoutletidarr1 = "";
                     for (int i = 0; i < sendDataList.size(); i++) {
                         wstipeoutletidarr1 = wstipeoutletidarr1 + "1"+";";
                         wstipeoutletidarr1 = wstipeoutletidarr1.trim().replaceAll(" ", "");
@@ -529,7 +524,7 @@ public class SendDataOutlet1 {
                 LamaBerdiriID.setType(String.class);
                 request.addProperty(LamaBerdiriID);
 
-                wslimitpengajuanarr1 = "1";
+                wslimitpengajuanarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wslimitpengajuanarr1 = wslimitpengajuanarr1 + 0+";";
                     wslimitpengajuanarr1 = wslimitpengajuanarr1.trim().replaceAll(" ", "");
@@ -539,7 +534,7 @@ public class SendDataOutlet1 {
                 LimitPengajuan.setType(String.class);
                 request.addProperty(LimitPengajuan);
 
-                wsbankidarr1 = "1";
+                wsbankidarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wsbankidarr1 = wsbankidarr1 + "1"+";";
                     wsbankidarr1 = wsbankidarr1.trim().replaceAll(" ", "");
@@ -572,9 +567,7 @@ public class SendDataOutlet1 {
                 wsownernamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wsownernamearr[i] = sendDataList.get(i).getotowner();
-                    wsownernamearr1 = Arrays.toString(wsownernamearr);
-                    wsownernamearr1 = wsownernamearr1.substring(1, wsownernamearr1.length() - 1).replaceAll(",", ";").trim();
-                    wsownernamearr1 = wsownernamearr1.trim().replaceAll(" ", "");
+                    wsownernamearr1 = TextUtils.join(";", wsownernamearr);
                 }
                 OwnerOutlet.setName("wsownername");
                 OwnerOutlet.setValue(wsownernamearr1);
@@ -604,9 +597,7 @@ public class SendDataOutlet1 {
                 wscontactnamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     wscontactnamearr[i] = sendDataList.get(i).getotowner();
-                    wscontactnamearr1 = Arrays.toString(wscontactnamearr);
-                    wscontactnamearr1 = wscontactnamearr1.substring(1, wscontactnamearr1.length() - 1).replaceAll(",", ";").trim();
-                    wscontactnamearr1 = wscontactnamearr1.trim().replaceAll(" ", "");
+                    wscontactnamearr1 = TextUtils.join(";", wscontactnamearr);
                 }
                 contactname.setName("wscontactname");
                 contactname.setValue(wscontactnamearr1);
@@ -776,7 +767,10 @@ public class SendDataOutlet1 {
                 wsphoto01 = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     if (sendDataList.get(i).getimg_outlet() == null){
-                        wsphoto01a = null;
+                        wsphoto01[i] = "";
+                        wsphoto01a = Arrays.toString(wsphoto01);
+                        wsphoto01a = wsphoto01a.substring(1, wsphoto01a.length() - 1).replaceAll(",", ";").trim();
+                        wsphoto01a = wsphoto01a.trim().replaceAll(" ", "");
                     }
                     else {
                         wsphoto01[i] = sendDataList.get(i).getimg_outlet();
@@ -813,7 +807,10 @@ public class SendDataOutlet1 {
                 wsphoto02 = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     if (sendDataList.get(i).getimg_ID() == null){
-                        wsphoto02a = null;
+                        wsphoto02[i] = "";
+                        wsphoto02a = Arrays.toString(wsphoto02);
+                        wsphoto02a = wsphoto02a.substring(1, wsphoto02a.length() - 1).replaceAll(",", ";").trim();
+                        wsphoto02a = wsphoto02a.trim().replaceAll(" ", "");
                     }
                    else {
                         wsphoto02[i] = sendDataList.get(i).getimg_ID();
@@ -851,7 +848,10 @@ public class SendDataOutlet1 {
                 wsphoto03 = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
                     if (sendDataList.get(i).getfotoHumans() == null){
-                        wsphoto03a = null;
+                        wsphoto03[i] = "";
+                        wsphoto03a = Arrays.toString(wsphoto03);
+                        wsphoto03a = wsphoto03a.substring(1, wsphoto03a.length() - 1).replaceAll(",", ";").trim();
+                        wsphoto03a = wsphoto03a.trim().replaceAll(" ", "");
                     }
                     else {
                         wsphoto03[i] = sendDataList.get(i).getfotoHumans();
@@ -1033,18 +1033,18 @@ public class SendDataOutlet1 {
                 listFilenya2 = new File[PathImageOutlet.size()];
 
                 for (int i = 0;i <PathImageOutlet.size();i++){
-                    listFilenya[i] = new File(PathImageOutlet.get(i).getimg_outlet());
-                    listFilenya1[i] = new File(PathImageOutlet.get(i).getimg_ID());
-                    listFilenya2[i] = new File(PathImageOutlet.get(i).getfotoHumans());
+                    listFilenya[i] = PathImageOutlet.get(i).getimg_outlet() == null ? null : new File(PathImageOutlet.get(i).getimg_outlet());
+                    listFilenya1[i] = PathImageOutlet.get(i).getimg_ID() == null ? null : new File(PathImageOutlet.get(i).getimg_ID());
+                    listFilenya2[i] = PathImageOutlet.get(i).getfotoHumans() == null ? null : new File(PathImageOutlet.get(i).getfotoHumans());
 
 
-                    upload(IP_ADDRESS, "FTP_USER", "FTP_PASSWORD", DIRECTORY_NAME, listFilenya[i]);
-                    upload(IP_ADDRESS, "FTP_USER", "FTP_PASSWORD", DIRECTORY_NAME, listFilenya1[i]);
-                    upload(IP_ADDRESS, "FTP_USER", "FTP_PASSWORD", DIRECTORY_NAME, listFilenya2[i]);
+                    if (listFilenya[i] != null) upload(IP_ADDRESS, "FTP_USER", "FTP_PASSWORD", DIRECTORY_NAME, listFilenya[i]);
+                    if (listFilenya1[i] != null) upload(IP_ADDRESS, "FTP_USER", "FTP_PASSWORD", DIRECTORY_NAME, listFilenya1[i]);
+                    if (listFilenya2[i] != null) upload(IP_ADDRESS, "FTP_USER", "FTP_PASSWORD", DIRECTORY_NAME, listFilenya2[i]);
 
-                    Log.i("Path File", listFilenya[i].getPath().toString());
-                    Log.i("Path File1", listFilenya1[i].getPath().toString());
-                    Log.i("Path File2", listFilenya2[i].getPath().toString());
+                    if (listFilenya[i] != null) Log.i("Path File", listFilenya[i].getPath().toString());
+                    if (listFilenya1[i] != null) Log.i("Path File1", listFilenya1[i].getPath().toString());
+                    if (listFilenya2[i] != null) Log.i("Path File2", listFilenya2[i].getPath().toString());
                 }
 
 
@@ -1079,6 +1079,7 @@ public class SendDataOutlet1 {
 
             sizeFile = source.getPath().length();
             sourceFile = source;
+            client.disconnect(true);
 
 
         } catch (Exception e) {
@@ -1113,7 +1114,7 @@ public class SendDataOutlet1 {
             pDialog.setMessage("Upload file. Please wait...");
             pDialog.setMax(100);
             pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            pDialog.show();
+            if (!pDialog.isShowing()) pDialog.show();
 
             //Create thread
             Thread t = new Thread() {
@@ -1140,6 +1141,7 @@ public class SendDataOutlet1 {
         public void completed() {
             Toast.makeText(Mcontext, "Completed", Toast.LENGTH_LONG).show();
             Log.i("File", " Completed ...");
+            pDialog.dismiss();
             //Transfer completed
 
         }
@@ -1147,12 +1149,14 @@ public class SendDataOutlet1 {
         public void aborted() {
             Toast.makeText(Mcontext, "transfer aborted please try again...", Toast.LENGTH_LONG).show();
             Log.i("File", " transfer aborted please try again..."   );
+            pDialog.dismiss();
             //Transfer aborted
         }
 
         public void failed() {
             Toast.makeText(Mcontext, "Failed", Toast.LENGTH_LONG).show();
             Log.i("File", "Failed");
+            pDialog.dismiss();
             //Transfer failed
         }
     }
