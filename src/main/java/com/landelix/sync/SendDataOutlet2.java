@@ -750,9 +750,11 @@ public class SendDataOutlet2 {
                         wsnamedistributorarr[i] = sendDataList.get(i).getnamedistributor();
                         // Spaces inside each name become '_' before the join, so the only spaces
                         // left are the ones after each ';'. For example, "A B" and "C" give "A_B;
-                        // C" with no trailing ';'. A null name throws here, the outer catch
-                        // swallows it, and nothing is sent.
-                        wsnamedistributorarr[i] = wsnamedistributorarr[i].replaceAll(" ","_");
+                        // C" with no trailing ';'. A null name is left as it is and joins as
+                        // "null".
+                        if (wsnamedistributorarr[i] != null) {
+                            wsnamedistributorarr[i] = wsnamedistributorarr[i].replaceAll(" ","_");
+                        }
                         wsnamedistributor1 = Arrays.toString(wsnamedistributorarr);
                         wsnamedistributor1 = wsnamedistributor1.substring(1, wsnamedistributor1.length()-1).replaceAll(",",";").trim();
 
@@ -786,20 +788,25 @@ public class SendDataOutlet2 {
                                 syncFoto.updateSyncFoto(sendDataList.get(a).getid_OTMO());
                                 syncFoto.updateOutSYNCAKHIRPastSync(sendDataList.get(a).getid_OTMO());
                             }
+                            senddataout = true;
                         } else {
                             // A non-accepting element shows one long Toast per outlet. The Toast
-                            // is made on the calling thread, not posted to the main looper like
-                            // the dialogs above.
+                            // is posted to the main looper like the dialogs above.
                             for (int a = 0; a < sendDataList.size(); a++) {
-                                Toast.makeText(Mcontext, "NOO NOT Sinkron : " + sendDataList.get(a).getotname(), Toast.LENGTH_LONG).show();
+                                final String otname = sendDataList.get(a).getotname();
+                                new Handler(Looper.getMainLooper()).post(new Runnable(){
+                                    @Override
+                                    public void run(){
+                                        Toast.makeText(Mcontext, "NOO NOT Sinkron : " + otname, Toast.LENGTH_LONG).show();
+                                    }
+                                });
                             }
                         }
                     }
 
 
                 } catch (Exception e) {
-                    // Exceptions are only printed. The caller gets the same return value as after
-                    // a completed send.
+                    // Exceptions are only printed; the method returns false unless an element already reported "1".
                     e.printStackTrace();
                 }
             }
