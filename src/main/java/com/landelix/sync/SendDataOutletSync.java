@@ -305,9 +305,9 @@ public class SendDataOutletSync {
 					//wsalamatnyaarr
 					wsalamatnyaarr = new String[sendDataList.size()];
 					for (int i = 0; i < sendDataList.size(); i++) {
-						// Address, rt and rw are joined with single spaces into one slot. A comma
-						// in any of them splits the slot.
-						wsalamatnyaarr[i] = (sendDataList.get(i).getotaddresst()+" "+sendDataList.get(i).getrt()+" "+sendDataList.get(i).getrw());
+						// Address, rt and rw are joined with single spaces into one slot. Commas
+						// in them become spaces so they do not split the slot.
+						wsalamatnyaarr[i] = (sendDataList.get(i).getotaddresst()+" "+sendDataList.get(i).getrt()+" "+sendDataList.get(i).getrw()).replace(",", " ");
 						wsalamatnyaarr1 = Arrays.toString(wsalamatnyaarr);
 						wsalamatnyaarr1 = wsalamatnyaarr1.substring(1, wsalamatnyaarr1.length() - 1).replaceAll(",", ";").trim();
 						wsalamatnyaarr1 = StringUtils.replaced(wsalamatnyaarr1);
@@ -851,10 +851,12 @@ public class SendDataOutletSync {
 					for (int i = 0; i < sendDataList.size(); i++) {
 						wsnamedistributorarr[i] = sendDataList.get(i).getnamedistributor();
 						// Spaces inside each name become "_" before the join, so a name cannot be
-						// confused with the ", " separator. A null name makes replaceAll throw,
-						// which ends up in the catch below, and nothing is sent for any outlet.
+						// confused with the ", " separator. A null name is kept and is written as
+						// the text "null", as in the other fields.
 						// The join's own space after each ";" is not removed here.
-						wsnamedistributorarr[i] = wsnamedistributorarr[i].replaceAll(" ","_");
+						if (wsnamedistributorarr[i] != null) {
+							wsnamedistributorarr[i] = wsnamedistributorarr[i].replaceAll(" ","_");
+						}
 						wsnamedistributor1 = Arrays.toString(wsnamedistributorarr);
 						wsnamedistributor1 = wsnamedistributor1.substring(1, wsnamedistributor1.length() - 1).replaceAll(",",";").trim();
 						Log.i("Path File","" + wsnamedistributor1);
