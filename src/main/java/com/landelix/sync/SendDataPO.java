@@ -307,6 +307,7 @@ public class SendDataPO {
 				// with "|=|". Unlike the header fields, the item fields therefore carry a trailing
 				// separator.
 				wsitemcode = new String[sendDataListItemPO.size()];
+				wsitemcode1 = "|=|";
 				for (int j = 0; j < sendDataListItemPO.size(); j++) {
 					wsitemcode[j] = sendDataListItemPO.get(j).getItemCode();
 					wsitemcode1 = Arrays.toString(wsitemcode);
@@ -340,6 +341,7 @@ public class SendDataPO {
 				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getIDORM());
 
 				wsitemquantity = new String[sendDataListItemPO.size()];
+				wsitemquantity1 = "|=|";
 				for (int j = 0; j < sendDataListItemPO.size(); j++) {
 					wsitemquantity[j] = sendDataListItemPO.get(j).getItemQty();
 					wsitemquantity1 = Arrays.toString(wsitemquantity);
@@ -372,6 +374,7 @@ public class SendDataPO {
 				sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(i).getIDORM());
 
 				wscatatan = new String[sendDataListItemPO.size()];
+				wscatatan1 = "|=|";
 				for (int j = 0; j < sendDataListItemPO.size(); j++) {
 					wscatatan[j] = sendDataListItemPO.get(j).getCatatanperItem();
 					wscatatan1 = Arrays.toString(wscatatan);
