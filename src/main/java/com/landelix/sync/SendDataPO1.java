@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 
@@ -167,7 +168,7 @@ public class SendDataPO1 {
             PropertyInfo itemQuantity = new PropertyInfo();
             PropertyInfo itemCatatan = new PropertyInfo();
 
-            if (sendDataListPO.size() >= 0) {
+            if (sendDataListPO.size() > 0) {
 
 
                 new MyApp().finish();
@@ -300,6 +301,7 @@ public class SendDataPO1 {
                     sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getIDORM());
 
                     wsitemcode = new String[sendDataListItemPO.size()];
+                    wsitemcode1 = "|=|";
                     for (int r1 = 0; r1 < sendDataListItemPO.size(); r1++) {
                         wsitemcode[r1] = sendDataListItemPO.get(r1).getItemCode();
                         wsitemcode1 = Arrays.toString(wsitemcode);
@@ -327,6 +329,7 @@ public class SendDataPO1 {
                     sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getIDORM());
 
                     wsitemquantity = new String[sendDataListItemPO.size()];
+                    wsitemquantity1 = "|=|";
                     for (int r1 = 0; r1 < sendDataListItemPO.size(); r1++) {
                         wsitemquantity[r1] = sendDataListItemPO.get(r1).getItemQty();
                         wsitemquantity1 = Arrays.toString(wsitemquantity);
@@ -349,16 +352,15 @@ public class SendDataPO1 {
                     sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getIDORM());
 
                     wscatatan = new String[sendDataListItemPO.size()];
+                    wscatatan1 = "|=|";
                     for (int r1 = 0; r1 < sendDataListItemPO.size(); r1++) {
                         wscatatan[r1] = sendDataListItemPO.get(r1).getCatatanperItem();
-                        wscatatan1 = Arrays.toString(wscatatan);
-                        wscatatan1 = wscatatan1.substring(1, wscatatan1.length() - 1).replaceAll(",", ";");
+                        wscatatan1 = TextUtils.join("; ", wscatatan);
                         wscatatan1 = wscatatan1 + "|=|";
                     }
                     wscatatan2[r] = wscatatan1;
                 }
-                wscatatan3 = Arrays.toString(wscatatan2);
-                wscatatan3 = wscatatan3.substring(1, wscatatan3.length() - 1).replaceAll(",", " ");
+                wscatatan3 = TextUtils.join("  ", wscatatan2);
                 Log.i("catatanitem",""+wscatatan3);
                 itemCatatan.setName("wscatatan");
                 itemCatatan.setValue(wscatatan3);
@@ -382,6 +384,8 @@ public class SendDataPO1 {
                         res.add((SoapObject) response);
                     } else if (response instanceof Vector) {
                         res = (Vector<SoapObject>) response;
+                    } else {
+                        res = new Vector<SoapObject>();
                     }
 
                     // Each element overwrites the static result fields, so after the loop they
@@ -406,10 +410,10 @@ public class SendDataPO1 {
                         a = Integer.valueOf(statusxml_nya);
                         sizeFile = finalRes.size();
 
-                        // StatusXML1 gets one copy of the current status for each element. With
-                        // two elements reporting "1" then "0", it ends as ["0", "0"].
+                        // StatusXML1 gets each element's own status. With two elements
+                        // reporting "1" then "0", it ends as ["1", "0"].
                         for (int i = 0; i < finalRes.size(); i++) {
-                            arrayList.add(String.valueOf(a));
+                            arrayList.add(String.valueOf(Integer.valueOf(finalRes.get(i).getProperty("statusxml").toString())));
                         }
 
                         //HASIL AKHIR
@@ -418,11 +422,12 @@ public class SendDataPO1 {
                         Log.i("StatusXML1", "" + Arrays.toString(StatusXML1));
                     }
 
-                    // Reached only when the call and every parse succeeded. It then marks every
-                    // sent order, whatever statusxml said.
+                    // Reached only when the call and every parse succeeded. It then marks each
+                    // sent order whose result at the same position reports statusxml "1".
                     DBHandler syncAkhir = new DBHandler(context);
                     for (int r = 0; r < sendDataListPO.size(); r++ ){
-                        syncAkhir.updateSyncPOAkhir(sendDataListPO.get(r).getIDORM());
+                        if (r < res.size() && res.get(r).getProperty("statusxml").toString().equals("1"))
+                            syncAkhir.updateSyncPOAkhir(sendDataListPO.get(r).getIDORM());
                    }
 
                 } catch (Exception e) {
