@@ -66,7 +66,7 @@ public class UpdateStatusFoto {
         DBHandler outlets = new DBHandler(context);
 		sendDataList = outlets.getStatusFoto();
 
-        if (sendDataList.size() < 0){
+        if (sendDataList.size() == 0){
 
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
