@@ -333,7 +333,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
             new GetVersion(context);
             String VersionHP = GetVersion.versionNames.replaceAll("\\.", "");
             String VersiServer = UpdateVersion.wsapkversion.replaceAll("\\.", "");
-            if (compareVersions(GetVersion.versionNames, UpdateVersion.wsapkversion) < 0) {
+            if (UpdateVersion.compareVersion(GetVersion.versionNames, UpdateVersion.wsapkversion) < 0) {
                 String FOLDER_DOWNLOAD = "DownloadTraceApp";
                 Toast.makeText(getContext(), "APK FIle Di Terima", Toast.LENGTH_LONG).show();
                 String timeStamp = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
@@ -347,17 +347,6 @@ public class FragmentThree extends Fragment implements View.OnClickListener, Gps
                 Toast.makeText(getContext(), "Version Trace Anda :" + new GetVersion(getContext()).versionNames, Toast.LENGTH_LONG).show();
             }
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
-            if (x != y) return x < y ? -1 : 1;
-        }
-        return 0;
     }
 
     public void syncOutlet() {

@@ -18,6 +18,7 @@ import com.landelix.tracenasional.ActivityLogin;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -171,7 +172,7 @@ public class UpdateVersion   {
 									{
 										if(wsadaupdate.equals("1"))
 										{
-											if(Integer.valueOf(VersionHP) < Integer.valueOf(VersiServer))
+											if(compareVersion(CekUpdateAPK.versionNames, wsapkversion) < 0)
 											 {
 													DownloadFile(wsapkurl);												
 													senddatapo = true;
@@ -210,6 +211,17 @@ public class UpdateVersion   {
 	
 	
 		 
+	 public static int compareVersion(String a, String b) {
+		 String[] pa = a.split("\\.");
+		 String[] pb = b.split("\\.");
+		 for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			 int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+			 int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+			 if (x != y) return x < y ? -1 : 1;
+		 }
+		 return 0;
+	 }
+	 
 	 public static void DownloadFile(String mTargetFile) {
 		 
 	        int downloadedSize = 0;
@@ -227,6 +239,9 @@ public class UpdateVersion   {
 	        
 		                URL url = new URL(mTargetFile);
 		                HttpURLConnection conection = (HttpURLConnection) url.openConnection();
+		                DataInputStream input = null;
+		                FileOutputStream output = null;
+		                try {
 		                int responseCode = conection.getResponseCode();
 		                if(responseCode == HttpURLConnection.HTTP_OK){
 		                    //Connect
@@ -234,13 +249,13 @@ public class UpdateVersion   {
 
 		                    //Setup
 		                    conection.getContentLength();
-		                    DataInputStream input = new DataInputStream(url.openStream());                    
+		                    input = new DataInputStream(url.openStream());                    
 		                
 		                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat ("yyyyMMdd", Locale.getDefault());
 		         	     String timeStamp = simpleDateFormat.format(new Date());                   
 					     
 			              //Create fileNew
-			              FileOutputStream output = new FileOutputStream(mediaStorageDir.getPath() + File.separator + fileTrace + timeStamp+".apk");
+			              output = new FileOutputStream(mediaStorageDir.getPath() + File.separator + fileTrace + timeStamp+".apk");
 	              
 		                    byte data[] = new byte[1024];
 		                    long total = 0;
@@ -256,6 +271,11 @@ public class UpdateVersion   {
 		                else
 		                {
 		                    Log.e("HTTP code: ", String.valueOf(responseCode));
+		                }
+		                } finally {
+		                    if (output != null) try { output.close(); } catch (IOException ignored) {}
+		                    if (input != null) try { input.close(); } catch (IOException ignored) {}
+		                    conection.disconnect();
 		                }
 	            }catch (Exception e){
 	                Log.e("Error: ", e.getMessage());
