@@ -121,7 +121,7 @@ public class GetDataCheckInOutWeek {
 
             try {
                 androidHttpTransport.call(SOAP_ACTION, envelope);
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
 
                 Object response = envelope.getResponse();
                 // A single result is a SoapObject, several a Vector; wrapping the single one lets
