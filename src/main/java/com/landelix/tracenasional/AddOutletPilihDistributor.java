@@ -57,6 +57,8 @@ public class AddOutletPilihDistributor extends Activity {
 	ImageView[] imgFoto;
 	/** Stored photo paths (EditOutlet), kept when no new photo is taken. */
 	String[] fotoLama = new String[3];
+	/** The photo paths before the camera was started, restored when it is cancelled. */
+	Uri[] fotoSebelum = new Uri[3];
 	/** Stored kabupaten, kecamatan and kelurahan ids (EditOutlet), selected once their list loads. */
 	String kabupaten, kecamatan, kelurahan;
 	DBHandler db;
@@ -156,6 +158,7 @@ public class AddOutletPilihDistributor extends Activity {
 		File file = new CreateFile().createFilePhoto(this, new CreateDirectory().directoryImagesOutlet(),
 				new String[] {"Outlet", "KTP", "Pemilik"}[foto]);
 		Uri uri = Uri.fromFile(file);
+		fotoSebelum[foto] = foto(foto);
 		setFoto(foto, uri);
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -171,7 +174,7 @@ public class AddOutletPilihDistributor extends Activity {
 		if (resultCode == RESULT_OK) {
 			tampil(imgFoto[requestCode], foto(requestCode).getPath());
 		} else {
-			setFoto(requestCode, null);
+			setFoto(requestCode, fotoSebelum[requestCode]);
 		}
 	}
 
