@@ -304,6 +304,10 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
+    private static String splitPart(String[] parts, int index) {
+        return index < parts.length ? parts[index] : "";
+    }
+
     public void getLocations() {
         // Latitude and Longtitude are boxed and must already hold values, because Double.toString
         // unboxes them. The string test matches only positive zero: 0.0 gives "0.0", while -0.0
@@ -477,7 +481,7 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
                                 Log.i(TAG, "SCheckIN : " + latitude);
                                 Log.i(TAG, "SCheckIN : " + longitude);
 
-                                checkins.addNewCheckIN(IDOutlet, separatedSave[1], separatedSave[2], IDOutlet,
+                                checkins.addNewCheckIN(IDOutlet, splitPart(separatedSave, 1), splitPart(separatedSave, 2), IDOutlet,
                                         nameOutlet, userid, latitude, longitude, String.valueOf(AutoRuns.level),
                                         DBHandler.SlpCode, DBHandler.MOBIDNya1, dateNow, timeNow);
 
@@ -493,6 +497,10 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
                             } else {
                                 CurrentStringSave = acTextView.getText().toString();
                                 String[] separatedSave1 = CurrentStringSave.split("-");
+                                if (separatedSave1.length < 3) {
+                                    Toast.makeText(CheckIn.this, "Pilih outlet dari daftar", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 IDOutlet = separatedSave1[1];
                                 nameOutlet = separatedSave1[2];
 
@@ -532,9 +540,12 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
                             if (acTextView1.getText().toString().length() > 1) {
                                 // The outlet entry is "id - name". Splitting on "-" leaves a
                                 // trailing space on the id and a leading space on the name. Text
-                                // with no "-" has no element 1 and throws
-                                // ArrayIndexOutOfBoundsException.
+                                // with no "-" is rejected with a toast.
                                 String[] separated1 = acTextView1.getText().toString().split("-");
+                                if (separated1.length < 2) {
+                                    Toast.makeText(CheckIn.this, "Pilih outlet dari daftar", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 IDOutlet = separated1[0];
                                 nameOutlet = separated1[1];
 
@@ -547,7 +558,7 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
                                 Log.i(TAG, "SCheckIN : " + latitude);
                                 Log.i(TAG, "SCheckIN : " + longitude);
 
-                                checkins.addNewCheckIN(IDOutlet, separatedSave[1], separatedSave[2], IDOutlet,
+                                checkins.addNewCheckIN(IDOutlet, splitPart(separatedSave, 1), splitPart(separatedSave, 2), IDOutlet,
                                         nameOutlet, userid, latitude, longitude, String.valueOf(AutoRuns.level),
                                         DBHandler.SlpCode, DBHandler.MOBIDNya1, dateNow, timeNow);
 
@@ -565,6 +576,10 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
                                 // 0 is the code and index 1 the name of that entry.
                                 CurrentStringSave = acTextView.getText().toString();
                                 String[] separatedSave1 = CurrentStringSave.split("-");
+                                if (separatedSave1.length < 2) {
+                                    Toast.makeText(CheckIn.this, "Pilih outlet dari daftar", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 IDOutlet = separatedSave1[0];
                                 nameOutlet = separatedSave1[1];
 

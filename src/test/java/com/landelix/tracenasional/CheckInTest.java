@@ -84,6 +84,21 @@ public class CheckInTest extends TraceTestBase {
     }
 
     @Test
+    public void aCheckInWithOnlyAnOutletChosenIsSavedAndTextOffTheListIsRefused() throws Exception {
+        gps(-6.2, 106.8);
+        CheckIn checkIn = open(new Intent(app, CheckIn.class));
+        ((AutoCompleteTextView) checkIn.findViewById(R.id.list_item1)).setText("Toko");
+        checkIn.findViewById(R.id.btnsaveCheckIN).performClick();
+        assertEquals("Pilih outlet dari daftar", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, checkins().size());
+
+        choose(checkIn, R.id.list_item1, "Toko Melati");
+        checkIn.findViewById(R.id.btnsaveCheckIN).performClick();
+        assertEquals(MenuUtama.class.getName(), nextStarted(2000).getComponent().getClassName());
+        assertEquals(" Toko Melati", checkins().get(0)[1]);
+    }
+
+    @Test
     public void sendingMarksTodaysVisitsSentAndTheServerHoldsThem() throws Exception {
         String outlet = visit("Warung Kenanga", -6.2410, 106.9921, -6.2412, 106.9925);
 
