@@ -40,10 +40,10 @@ public class CollectionDetailPerOutlet extends Activity {
         // session outlet, so this call stays first.
         outletnya.getOutlet(SessionManager.getidOutletCollecion());
         txtNamaOutlet.setText(DBHandler.CardCodeCol + " - " + DBHandler.CardNameCol);
-        // The total is parsed as a float and shown with six decimals in the default locale, so
+        // The total is parsed as a double and shown with six decimals in the default locale, so
         // "1500" becomes "1500.000000". A null or non-numeric total throws here and the screen
         // fails to open.
-        txtTotalInvoice.setText(""+String.format("%.6f",Float.valueOf(DBHandler.totalInvoice)));
+        txtTotalInvoice.setText(""+String.format("%.6f",Double.valueOf(DBHandler.totalInvoice)));
         // setDetail reads the static POID, so it must be set before setTable runs.
         POID = SessionManager.getidOutletCollecion();
         setTable();
