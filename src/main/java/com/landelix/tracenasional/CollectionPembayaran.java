@@ -71,11 +71,11 @@ public class CollectionPembayaran extends Activity {
         // record's sisa value, so this depends on the order in which getAllPembayaranPerOutlet
         // returns records.
         if (getAllPembayaranCollect.size()<0){
-            txtSisaDiBayar.setText(""+Float.valueOf(ttlInvoice));
+            txtSisaDiBayar.setText(""+Double.valueOf(ttlInvoice));
         }else if(getAllPembayaranCollect == null){
-            txtSisaDiBayar.setText(""+Float.valueOf(ttlInvoice));
+            txtSisaDiBayar.setText(""+Double.valueOf(ttlInvoice));
         }else if(getAllPembayaranCollect.size() == 0){
-            txtSisaDiBayar.setText(""+Float.valueOf(ttlInvoice));
+            txtSisaDiBayar.setText(""+Double.valueOf(ttlInvoice));
         }else{
             txtSisaDiBayar.setText(""+getAllPembayaranCollect.get(0).getsisavalue());
         }
@@ -257,7 +257,7 @@ public class CollectionPembayaran extends Activity {
             itemsTable1.addView(tr, new TableLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
         }
-        txtSisaDiBayar.setText(getAllPembayaranCollect.isEmpty() ? ""+Float.valueOf(ttlInvoice) : getAllPembayaranCollect.get(0).getsisavalue());
+        txtSisaDiBayar.setText(getAllPembayaranCollect.isEmpty() ? ""+Double.valueOf(ttlInvoice) : getAllPembayaranCollect.get(0).getsisavalue());
         // sc must lose its parent before addView, which throws IllegalStateException otherwise. It
         // is re-added last, after the header.
         itemsTable.removeView(sc);
@@ -300,11 +300,14 @@ public class CollectionPembayaran extends Activity {
     }
 
     public void clickSaveInvoice(){
-        // Rejects empty input. Any other text must parse as a float in the next check.
+        // Rejects empty input. Any other text must parse as a number.
         if ((edtInvoice == null)||(edtInvoice.getText().toString().matches(""))||(edtInvoice.getText().toString().equals(""))){
             Toast.makeText(this,"Pembayaran Invoice Tidak Boleh Kosong",Toast.LENGTH_LONG).show();
         }
-        else if ((Float.parseFloat(edtInvoice.getText().toString())>Float.parseFloat(txtSisaDiBayar.getText().toString()))) {
+        else if (!isNumber(edtInvoice.getText().toString())) {
+            Toast.makeText(this,"Pembayaran Invoice Harus Berupa Angka",Toast.LENGTH_LONG).show();
+        }
+        else if ((Double.parseDouble(edtInvoice.getText().toString())>Double.parseDouble(txtSisaDiBayar.getText().toString()))) {
             Toast.makeText(this, "Jumlah Pembayaran Invoice Tidak Boleh Lebih Besar Dari Invoice!!", Toast.LENGTH_LONG).show();
             edtInvoice.setText("" + txtSisaDiBayar.getText().toString());
         }
@@ -315,9 +318,10 @@ public class CollectionPembayaran extends Activity {
             totalInvoice = Float.valueOf(x);
             bayarInvoice = Float.valueOf(y);
             // The new remainder is the shown remainder minus the payment. For example, 1500.0 -
-            // 500 gives 1000.0, stored as "1000.0". Float keeps about 7 significant digits, so
-            // large amounts lose their fractional part.
-            Totalnya = totalInvoice - bayarInvoice;
+            // 500 gives 1000.0, stored as "1000.0". It is computed in double so large amounts
+            // keep their whole units.
+            double sisa = Double.parseDouble(x) - Double.parseDouble(y);
+            Totalnya = (float) sisa;
             UniqueID id = new UniqueID();
             // The generated id is kept in the session and also used as this payment's record id.
             uuid = id.random_string;
@@ -331,11 +335,20 @@ public class CollectionPembayaran extends Activity {
                     dateStamp,
                     "",
                     "",
-                    String.valueOf(Totalnya)));
+                    String.valueOf(sisa)));
             refreshEvents();
             // The field is cleared only after a successful save. On a rejected amount it keeps the
             // reset value.
             edtInvoice.setText("");
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
