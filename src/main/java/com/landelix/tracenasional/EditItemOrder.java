@@ -342,9 +342,9 @@ public class EditItemOrder extends Activity {
 
 	/**
 	 * Rejects an empty quantity, then a quantity above the shown maximum, comparing both as
-	 * doubles (e.g. "12" against "10.5" is rejected). Otherwise it updates or inserts. Text that
-	 * does not parse as a number, including an empty maximum field, makes parseDouble throw
-	 * NumberFormatException.
+	 * doubles (e.g. "12" against "10.5" is rejected). Otherwise it updates or inserts. An empty
+	 * maximum field is rejected with a prompt to search an item first; other text that does not
+	 * parse as a number makes parseDouble throw NumberFormatException.
 	 */
 	public void clickAddItem() {
 		Log.i("POID", POID);
@@ -354,6 +354,10 @@ public class EditItemOrder extends Activity {
 			Toast.makeText(EditItemOrder.this,
 					"Quantity Tidak Boleh Kosong", Toast.LENGTH_LONG)
 					.show();
+		} else if (qtyMax.getText().toString().equals("")) {
+			Toast.makeText(EditItemOrder.this,
+					"Item Yang Di Cari Tidak Boleh Kosong",
+					Toast.LENGTH_LONG).show();
 		} else {
 			if (Double.parseDouble(ttlQTY.getText().toString()) > Double
 					.parseDouble(qtyMax.getText().toString())) {
@@ -442,7 +446,7 @@ public class EditItemOrder extends Activity {
 
 		if (starttext == null || starttext.toString() == ""
 				|| acTextView == null
-				|| acTextView.getText().toString() == ""
+				|| "".equals(acTextView.getText().toString())
 				|| txtSearchnya == null || txtSearchnya.toString() == "") {
 			Toast.makeText(EditItemOrder.this,
 					"Item Yang Di Cari Tidak Boleh Kosong",
