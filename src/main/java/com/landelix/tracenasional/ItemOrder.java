@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.Gravity;
@@ -144,7 +145,7 @@ public class ItemOrder extends Activity {
 		// Suggestions appear after one typed character.
 		acTextView.setThreshold(1);
 		acTextView.setAdapter(adapter);
-		ttlQTY.setRawInputType(Configuration.KEYBOARD_12KEY);
+		ttlQTY.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
 		// The header row goes into tableItemOrder once. setDisplayItem clears only
 		// tableItemOrder1, so the header survives refreshes.
@@ -439,8 +440,8 @@ public class ItemOrder extends Activity {
 	}
 
 	public void clickSearchItem() {
-		if (starttext != null && starttext.toString() != ""
-				&& acTextView != null && acTextView.getText().toString() != ""
+		if (starttext != null && !starttext.isEmpty()
+				&& acTextView != null && !acTextView.getText().toString().isEmpty()
 				&& txtSearchnya != null && txtSearchnya.toString() != "") {
 			ttlQTY.requestFocus();
 			ttlQTY.setFocusable(true);
