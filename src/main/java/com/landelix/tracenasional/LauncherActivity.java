@@ -469,10 +469,9 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
             absenIn.getSyncOutlet(userNameNya, passwordNya, MobIDNya);
 
             if (Build.VERSION.SDK_INT >= 19) {
-                // Login is repeated only when SyncOutlet is the text "null". A null SyncOutlet
-                // makes Objects.equals false, so && stops there and the flow goes on to the main
-                // menu.
-                if (Objects.equals(DBHandler.SyncOutlet, "null") && DBHandler.SyncOutlet.equals("null")) {
+                // Login is repeated when SyncOutlet is null or the text "null"; otherwise the flow
+                // goes on to the main menu.
+                if (Objects.equals(DBHandler.SyncOutlet, "null") || DBHandler.SyncOutlet == null) {
                     loginUlang();
                 } else {
                     absenIn.absenINCoy();
@@ -738,12 +737,15 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
     }
 
     /**
-     * Every cause is handled the same way: stop updates, reconnect, then restart updates through
-     * the helper.
+     * Every cause is handled the same way: stop updates, then, when a client and helper are set,
+     * reconnect and restart updates through the helper.
      */
     @Override
     public void onConnectionSuspended(int cause) {
         stopLocationUpdates();
+        if (googleApinya == null || locationServicesHelper == null) {
+            return;
+        }
         if (cause == GoogleApiClient.ConnectionCallbacks.CAUSE_SERVICE_DISCONNECTED) {
             googleApinya.connect();
             locationServicesHelper.startLocationUpdates(googleApinya);
@@ -758,8 +760,9 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
     }
 
     /**
-     * With a resolution, the system dialog is shown under request code 1000. Without one, the
-     * client reconnects and location updates are requested again.
+     * With a resolution, the system dialog is shown under request code 1000. Without one, and when
+     * a client and location request are set, the client reconnects and location updates are
+     * requested again.
      */
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
@@ -776,7 +779,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (googleApinya != null && mLocationRequest != null) {
             googleApinya.connect();
             if (ActivityCompat.checkSelfPermission(getBaseContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
