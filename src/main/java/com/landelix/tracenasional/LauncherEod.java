@@ -59,6 +59,8 @@ public class LauncherEod extends Activity{
     static double currentLongitude;
     public GpsTracker gps1;
     AbsenDay EOD;
+    private Thread splashThread;
+    private volatile boolean splashCancelled;
 
 
     @Override
@@ -136,8 +138,8 @@ public class LauncherEod extends Activity{
         activityObservable = locationProvider.getDetectedActivity(50);
 
         // The six-second wait runs off the UI thread. The work sits in finally so it still runs if
-        // the sleep is interrupted.
-        Thread splashThread = new Thread(){
+        // the sleep is interrupted, unless this screen is being recreated.
+        splashThread = new Thread(){
             @Override
             public void run() {
                 try {
@@ -146,6 +148,9 @@ public class LauncherEod extends Activity{
                     e.printStackTrace();
                 }
                 finally {
+                    if (splashCancelled) {
+                        return;
+                    }
 
                     DBHandler dbhandler = new DBHandler(LauncherEod.this);
                     dbhandler.eodCoyNew();
@@ -208,6 +213,13 @@ public class LauncherEod extends Activity{
 
     @Override
     protected void onDestroy() {
+        // A recreated screen (rotation) starts its own wait; only then is this one dropped.
+        if (isChangingConfigurations()) {
+            splashCancelled = true;
+            if (splashThread != null) {
+                splashThread.interrupt();
+            }
+        }
 
         super.onDestroy();
     }
