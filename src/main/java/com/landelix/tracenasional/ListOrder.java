@@ -135,6 +135,13 @@ public class ListOrder extends Activity {
                     LayoutParams.FILL_PARENT,
                     LayoutParams.WRAP_CONTENT));
 
+            // Labea untuk No
+            TextView labelNO = new TextView(this);
+            labelNO.setId(i);
+            labelNO.setText(String.valueOf(i));
+            labelNO.setTextColor(Color.WHITE);
+            tr.addView(labelNO); // add the column to the table row here
+
             // Labea untuk Tanggal
             TextView labelDATE = new TextView(this);
             labelDATE.setId(i);

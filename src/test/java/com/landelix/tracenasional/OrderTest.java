@@ -219,8 +219,8 @@ public class OrderTest extends TraceTestBase {
         menu.findViewById(R.id.btndroporder).performClick();                           // Drop Order
         ListOrder list = open(shadowOf(app).getNextStartedActivity());
         TableRow listed = (TableRow) ((TableLayout) list.findViewById(R.id.listOrder)).getChildAt(1);
-        assertEquals("Distributor Dua", ((TextView) listed.getChildAt(1)).getText().toString());
-        assertEquals("11", ((TextView) listed.getChildAt(2)).getText().toString());
+        assertEquals("Distributor Dua", ((TextView) listed.getChildAt(2)).getText().toString());
+        assertEquals("11", ((TextView) listed.getChildAt(3)).getText().toString());
     }
 
     @Test
