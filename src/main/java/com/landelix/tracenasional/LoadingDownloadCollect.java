@@ -30,11 +30,12 @@ public class LoadingDownloadCollect extends Activity {
 	ImageView logofinal, logothumbnail;
 	public static String userNameNya, passwordNya, MobIDNya;
 	/**
-	 * These counters are static, so they outlive this activity; sum keeps growing across runs
-	 * within the same process.
+	 * These counters are static, so they outlive this activity; sum is reset at the start of each
+	 * download.
 	 */
 	static int sum = 0, fileSize = 0, fileSizeTotal = 0;
 	static String SLpCodeDownload;
+	private boolean downloading;
 
 	public ProgressDialog pDialog;
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
@@ -133,6 +134,7 @@ public class LoadingDownloadCollect extends Activity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			downloading = true;
 			showDialog(DIALOG_DOWNLOAD_PROGRESS);
 
 		}
@@ -168,9 +170,10 @@ public class LoadingDownloadCollect extends Activity {
 				final String[] both = temp.toArray(new String[DataCollection.StatusXML12.length]);
 				Log.i("both", "" + Arrays.toString(both));
 
-				// Each step adds the running sum, not the single entry, to total. With a size of
-				// 100 and entries "10","20": total 10 gives 10%, then 40 gives 40%.
+				// Each step sets total to the running sum. With a size of
+				// 100 and entries "10","20": total 10 gives 10%, then 30 gives 30%.
 				long total = 0;
+				sum = 0;
 				for (String str : both) {
 					// A non-numeric entry throws NumberFormatException, caught below, so the
 					// result becomes the exception message.
@@ -178,7 +181,7 @@ public class LoadingDownloadCollect extends Activity {
 
 					Log.i("sum", "" + sum);
 					Log.i("fileSizeTotal", "" + String.valueOf(fileSizeTotal));
-					total += sum;
+					total = sum;
 					// With fileSizeTotal 0, float division gives Infinity and the cast yields
 					// Integer.MAX_VALUE; 0/0 gives NaN, which casts to 0.
 					publishProgress((int) ((float) total / fileSizeTotal * 100));
@@ -205,6 +208,7 @@ public class LoadingDownloadCollect extends Activity {
 		protected void onPostExecute(String result) {
 			Log.e("Local", "Response from local: " + result);
 			super.onPostExecute(result);
+			downloading = false;
 			dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
 
 			Intent i = new Intent(getBaseContext(), MenuUtama.class);
@@ -227,6 +231,8 @@ public class LoadingDownloadCollect extends Activity {
 
 	@Override
 	public void onBackPressed() {
+		if (downloading)
+			return;
 		super.onBackPressed();
 		finish();
 		Intent intent = new Intent(this, LoadingDownloadCollect.class);
