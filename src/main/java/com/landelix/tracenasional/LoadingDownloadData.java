@@ -422,6 +422,7 @@ public class LoadingDownloadData extends Activity implements
         Log.i(TAG, "Location services connected.");
 
         onLocationPermissionGranted();
+        if (googleApinya == null || mLocationRequest == null) return;
 
         // The fix is read after onLocationPermissionGranted has subscribed. Any accuracy above
         // MIN_ACCURACY, meaning a radius wider than 1 metre, requests further updates.
@@ -432,7 +433,7 @@ public class LoadingDownloadData extends Activity implements
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
 
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
-            if (mBestReading.getAccuracy() > MIN_ACCURACY) {
+            if (mBestReading == null || mBestReading.getAccuracy() > MIN_ACCURACY) {
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
             } else {
@@ -834,19 +835,20 @@ public class LoadingDownloadData extends Activity implements
         // Every suspension cause is handled the same way: updates stop, the client reconnects and
         // updates restart.
         stopLocationUpdates();
+        if (googleApinya == null) return;
         if (cause == CAUSE_SERVICE_DISCONNECTED) {
 
             googleApinya.connect();
-            locationServicesHelper.startLocationUpdates(googleApinya);
+            if (locationServicesHelper != null && googleApinya.isConnected()) locationServicesHelper.startLocationUpdates(googleApinya);
 
         } else if (cause == CAUSE_NETWORK_LOST) {
 
             googleApinya.connect();
-            locationServicesHelper.startLocationUpdates(googleApinya);
+            if (locationServicesHelper != null && googleApinya.isConnected()) locationServicesHelper.startLocationUpdates(googleApinya);
 
         } else {
             googleApinya.connect();
-            locationServicesHelper.startLocationUpdates(googleApinya);
+            if (locationServicesHelper != null && googleApinya.isConnected()) locationServicesHelper.startLocationUpdates(googleApinya);
 
 
         }
@@ -866,8 +868,8 @@ public class LoadingDownloadData extends Activity implements
                     Log.i(TAG, "Location services connection failed with code "
                             + connectionResult.getErrorCode());
 
+                    if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates(googleApinya);
                     googleApinya = null;
-                    locationServicesHelper.stopLocationUpdates(googleApinya);
                     new GoogleApiHelper(this);
 
                 }
@@ -876,7 +878,7 @@ public class LoadingDownloadData extends Activity implements
                 // Log the error
                 e.printStackTrace();
             }
-        } else {
+        } else if (googleApinya != null) {
 
             googleApinya.connect();
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
@@ -914,7 +916,7 @@ public class LoadingDownloadData extends Activity implements
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
 
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
-            if (mBestReading.getAccuracy() > MIN_ACCURACY) {
+            if (mBestReading == null || mBestReading.getAccuracy() > MIN_ACCURACY) {
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
             } else {
