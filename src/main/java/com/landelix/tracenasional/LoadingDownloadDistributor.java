@@ -38,6 +38,7 @@ public class LoadingDownloadDistributor extends Activity {
 	public ProgressDialog pDialog;
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
 	private AlertDialog dialog;
+	private UploadTask uploadTask;
 
 	@SuppressLint("InlinedApi")
 	@Override
@@ -64,7 +65,8 @@ public class LoadingDownloadDistributor extends Activity {
 	}
 
 	public void startDownload() {
-		new UploadTask().execute();
+		uploadTask = new UploadTask();
+		uploadTask.execute();
 	}
 
 	@Override
@@ -219,6 +221,9 @@ public class LoadingDownloadDistributor extends Activity {
 
 	@Override
 	public void onBackPressed() {
+		if (uploadTask != null && uploadTask.getStatus() != AsyncTask.Status.FINISHED) {
+			return;
+		}
 		super.onBackPressed();
 		finish();
 		Intent intent = new Intent(this, LoadingDownloadDistributor.class);
