@@ -34,8 +34,7 @@ public class LoadingDownloadItem extends Activity {
 	ImageView logofinal, logothumbnail;
 	public static String userNameNya, passwordNya, MobIDNya;
 	/**
-	 * Static, so these outlive this activity; sum keeps growing across runs within the same
-	 * process.
+	 * Static, so these outlive this activity; sum is reset at the start of each download.
 	 */
 	static int sum = 0, fileSize = 0, fileSizeTotal = 0;
 	static String SLpCodeDownload;
@@ -43,6 +42,7 @@ public class LoadingDownloadItem extends Activity {
 	public ProgressDialog pDialog;
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
 	private AlertDialog dialog;
+	private UploadTask uploadTask;
 
 	@SuppressLint("InlinedApi")
 	@Override
@@ -68,7 +68,8 @@ public class LoadingDownloadItem extends Activity {
 	}
 
 	public void startDownload() {
-		new UploadTask().execute();
+		uploadTask = new UploadTask();
+		uploadTask.execute();
 	}
 
 	@Override
@@ -188,8 +189,9 @@ public class LoadingDownloadItem extends Activity {
 				final String[] both = temp.toArray(new String[DataItem.StatusXML12.length]);
 				Log.i("both", "" + Arrays.toString(both));
 
-				// Each step adds the running sum, not the single entry, to total. With size 100
-				// and entries "10","20": total 10 gives 10%, then 40 gives 40%.
+				// Each step sets total to the running sum. With size 100
+				// and entries "10","20": total 10 gives 10%, then 30 gives 30%.
+				sum = 0;
 				long total = 0;
 				for (String str : both) {
 					// A non-numeric entry throws NumberFormatException, caught below, so the
@@ -198,7 +200,7 @@ public class LoadingDownloadItem extends Activity {
 
 					Log.i("sum", "" + sum);
 					Log.i("fileSizeTotal", "" + String.valueOf(fileSizeTotal));
-					total += sum;
+					total = sum;
 					// With fileSizeTotal 0, float division gives Infinity and the cast yields
 					// Integer.MAX_VALUE; 0/0 gives NaN, which casts to 0.
 					publishProgress((int) ((float) total / fileSizeTotal * 100));
@@ -249,6 +251,8 @@ public class LoadingDownloadItem extends Activity {
 
 	@Override
 	public void onBackPressed() {
+		if (uploadTask != null)
+			uploadTask.cancel(false);
 		super.onBackPressed();
 		finish();
 		Intent intent = new Intent(this, LoadingDownloadItem.class);
