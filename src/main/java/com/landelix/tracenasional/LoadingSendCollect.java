@@ -29,8 +29,8 @@ public class LoadingSendCollect extends Activity {
     /** Progress dialog shown while the collection data is sent. */
     public static ProgressDialog pDialog;
     /**
-     * Both are static: sum is never reset here, so a second run in the same process adds to the
-     * earlier total.
+     * Both are static: sum is reset before each run, so a second run in the same process starts
+     * from zero.
      */
     static int fileSize=0; 
     static long sum=0;
@@ -108,6 +108,11 @@ public class LoadingSendCollect extends Activity {
 	protected void onDestroy() 
 	{
 		super.onDestroy();
+		// Drop the static reference to this activity's dialog so it does not outlive the activity.
+		if (pDialog != null && pDialog.getOwnerActivity() == this)
+		{
+			pDialog = null;
+		}
 	}
 	
 	@Override
@@ -166,6 +171,7 @@ public class LoadingSendCollect extends Activity {
 				{
 					fileSize=(int)SendDataCollection.sizeFile; ;
 				}
+				sum=0;
 				
 				
 			
@@ -200,10 +206,12 @@ public class LoadingSendCollect extends Activity {
 			
 			super.onProgressUpdate(progress);
 			
-			// Showing it again on each update brings back a dialog the user cancelled.
-			pDialog.show();
+			// The dialog is not shown again here, so a dialog the user cancelled stays closed.
 			 // Set progress percentage
-            pDialog.setProgress(progress[0]);
+            if (pDialog != null)
+            {
+                pDialog.setProgress(progress[0]);
+            }
 	       
 			
 		}
