@@ -229,7 +229,7 @@ public class NewOrder extends Activity implements OnClickListener {
 
     		// the delivery date must not lie before today
     		if ((compareTodeliveryForm.get(Calendar.YEAR) > compareTodateDeliverySQL.get(Calendar.YEAR)) || ((compareTodeliveryForm.get(Calendar.YEAR) == compareTodateDeliverySQL.get(Calendar.YEAR)) && (compareTodeliveryForm.get(Calendar.DAY_OF_YEAR) >= compareTodateDeliverySQL.get(Calendar.DAY_OF_YEAR))))
-    			if (fromDateEtxt != null && deliveryNya != null && acTextView != null && acTextView.getText().length() > 0)
+    			if (fromDateEtxt != null && deliveryNya != null && acTextView != null && acTextView.getText().length() >= 5)
     			{
     				// Disabled before saving so a second tap cannot insert a second order before
     				// finish() runs.
@@ -265,8 +265,8 @@ public class NewOrder extends Activity implements OnClickListener {
                 
     			}else
     			{
-    				Toast.makeText(getBaseContext(), "Tolong Masukan Tanggal Delivery", 1).show();
-    				fromDatePickerDialog.show();
+    				Toast.makeText(getBaseContext(), "Tolong Masukan Distributor", 1).show();
+    				acTextView.requestFocus();
     			}
     		else
     		{

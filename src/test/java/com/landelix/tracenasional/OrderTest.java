@@ -174,7 +174,7 @@ public class OrderTest extends TraceTestBase {
     public void deliveryBeforeTodayOrNoDistributorIsRefused() throws Exception {
         loggedIn();
         assertNull(newOrder("", 1));
-        assertEquals("Tolong Masukan Tanggal Delivery", ShadowToast.getTextOfLatestToast());
+        assertEquals("Tolong Masukan Distributor", ShadowToast.getTextOfLatestToast());
         assertNull(newOrder("D0001 - Distributor Satu", -1));
         assertEquals("Tidak Boleh Tanggal Yang Lalu", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(), rows("SELECT * FROM anoa"));
