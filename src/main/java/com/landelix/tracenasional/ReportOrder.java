@@ -236,11 +236,11 @@ public class ReportOrder extends Activity {
                     detailPONya(IdPONya);
                 }
             });
-            setMargin(labelActions1, 0, 0, 150, 0);
             if (labelActions1.getParent() != null) {
                 ((ViewGroup) labelActions1.getParent()).removeView(labelActions1);
             }
             tr.addView(labelActions1);
+            setMargin(labelActions1, 0, 0, 150, 0);
 
             // Rows go into tableItemOrder1, a separate table from the header.
             tableItemOrder1.addView(tr, new TableLayout.LayoutParams(
@@ -256,7 +256,7 @@ tableItemOrder.addView(sc);
     /**
      * Converts dp to px with rounding. For example, 150 dp at density 1.5 gives (int)(225.5) = 225
      * px, and at density 2.0 gives 300 px. It only acts when the view already has
-     * MarginLayoutParams, and then it replaces them with wrap-content LinearLayout params.
+     * MarginLayoutParams, and then it sets the margins on those params.
      */
     public void setMargin(View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -265,7 +265,7 @@ tableItemOrder.addView(sc);
             int pixel_top = (int) (top * scale + 0.5f);
             int pixel_right = (int) (right * scale + 0.5f);
             int pixel_bottom = (int) (bottom * scale + 0.5f);
-            final LinearLayout.LayoutParams s = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            final ViewGroup.MarginLayoutParams s = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             s.setMargins(pixel_left, pixel_top, pixel_right, pixel_bottom);
             view.setLayoutParams(s);
         }
@@ -292,7 +292,6 @@ tableItemOrder.addView(sc);
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int count = getFragmentManager().getBackStackEntryCount();
         if (count == 0) {
             super.onBackPressed();
