@@ -213,6 +213,7 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
     protected void onLocationPermissionGranted() {
 
         // onStop unsubscribes whatever subscription is stored here at that moment.
+        UnsubscribeIfPresent.unsubscribe(compositeSubscription);
         compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(
                 locationProvider.getLastKnownLocation()
@@ -402,7 +403,7 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
             googleApinya.connect();
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
-            if (mBestReading.getAccuracy() > MIN_ACCURACY) {
+            if (mBestReading == null || mBestReading.getAccuracy() > MIN_ACCURACY) {
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya,mLocationRequest,this);
             }else{
@@ -445,16 +446,16 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
         // connected.
         stopLocationUpdates();
         // All suspension causes get the same treatment. The client reconnects and location updates
-        // restart through locationServicesHelper.
+        // restart once it is connected again.
         if (cause == GoogleApiClient.ConnectionCallbacks.CAUSE_SERVICE_DISCONNECTED) {
             googleApinya.connect();
-            locationServicesHelper.startLocationUpdates(googleApinya);
+            if (googleApinya.isConnected() && locationServicesHelper != null) locationServicesHelper.startLocationUpdates(googleApinya);
         } else if (cause == GoogleApiClient.ConnectionCallbacks.CAUSE_NETWORK_LOST) {
             googleApinya.connect();
-            locationServicesHelper.startLocationUpdates(googleApinya);
+            if (googleApinya.isConnected() && locationServicesHelper != null) locationServicesHelper.startLocationUpdates(googleApinya);
         } else {
             googleApinya.connect();
-            locationServicesHelper.startLocationUpdates(googleApinya);
+            if (googleApinya.isConnected() && locationServicesHelper != null) locationServicesHelper.startLocationUpdates(googleApinya);
         }
     }
     @Override
@@ -470,16 +471,16 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
                 connectionResult.startResolutionForResult(this, 1000);
                 if (connectionResult.getErrorCode() == ConnectionResult.CANCELED) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    googleApinya = null;
                     locationServicesHelper.stopLocationUpdates(googleApinya);
+                    googleApinya = null;
                     new GoogleApiHelper(this);
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        }else{
+        }else if (googleApinya != null){
             googleApinya.connect();
-            LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
+            if (googleApinya.isConnected()) LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
         }
     }
     @Override
@@ -510,7 +511,7 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
             googleApinya.connect();
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya, mLocationRequest, this);
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
-            if (mBestReading.getAccuracy() > MIN_ACCURACY) {
+            if (mBestReading == null || mBestReading.getAccuracy() > MIN_ACCURACY) {
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya,mLocationRequest,this);
             }else{
