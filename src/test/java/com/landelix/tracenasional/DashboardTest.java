@@ -1,6 +1,7 @@
 package com.landelix.tracenasional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,8 +119,13 @@ public class DashboardTest extends TraceTestBase {
         assertEquals("Andi P.", dashboard.userName.getText().toString());
 
         shadowOf(app).clearNextStartedActivities();
-        dashboard.onBackPressed();                                         // Back opens the dashboard afresh: from the file
-        DashboardUser again = open(nextStarted(2000));
+        for (int i = 0; i < 5 && !dashboard.isFinishing(); i++) {          // Back steps through the pages, then leaves
+            dashboard.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(dashboard.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        DashboardUser again = Robolectric.buildActivity(DashboardUser.class).setup().get();   // opened afresh: from the file
         assertEquals("Andi P.", again.userName.getText().toString());
         dashboard(again);
     }

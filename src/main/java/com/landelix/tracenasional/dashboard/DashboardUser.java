@@ -204,8 +204,6 @@ public class DashboardUser extends NavigationLiveo implements OnItemClickListene
     }
     @Override
     public void onBackPressed(){
-        Intent intent = new Intent(this, DashboardUser.class);
-        this.startActivity(intent);
-        finish();
+        super.onBackPressed();
     }
 }
