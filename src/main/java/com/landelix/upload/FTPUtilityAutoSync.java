@@ -35,9 +35,9 @@ public class FTPUtilityAutoSync implements FTPDataTransferListener {
         Log.i("File", " Transferred1 ..." + String.valueOf(i));
 
 
-        // Integer division: a 2,500-byte chunk adds 2; this bytesA is separate from FTPUtility's
+        // Fractional kilobytes: a 2,500-byte chunk adds about 2.44; this bytesA is separate from FTPUtility's
         // and is never reset here.
-        bytesA = bytesA + (i/1024);
+        bytesA = bytesA + (i/1024.0);
         Log.i("File", " Transferred2 ..." + String.valueOf(bytesA));
 
     }
