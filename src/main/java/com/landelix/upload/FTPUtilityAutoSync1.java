@@ -35,9 +35,9 @@ public class FTPUtilityAutoSync1 implements FTPDataTransferListener {
         Log.i("File", " Transferred1 ..." + String.valueOf(i));
 
 
-        // Integer division: a 2,500-byte chunk adds 2; this bytesB is separate from FTPUtility1's
+        // Floating-point division: a 2,500-byte chunk adds about 2.44; this bytesB is separate from FTPUtility1's
         // and is never reset here.
-        bytesB = bytesB + (i/1024);
+        bytesB = bytesB + (i/1024.0);
         Log.i("File", " Transferred2 ..." + String.valueOf(bytesB));
 
     }
