@@ -32,9 +32,9 @@ public class FTPUtilityAutoSync2 implements FTPDataTransferListener {
 
     public void transferred(int i) {
         Log.i("File", " Transferred1 ..." + String.valueOf(i));
-        // Integer division: a 2,500-byte chunk adds 2; this bytesC is separate from FTPUtility2's
+        // Floating-point division: a 2,500-byte chunk adds about 2.44; this bytesC is separate from FTPUtility2's
         // and is never reset here.
-        bytesC = bytesC + (i/1024);
+        bytesC = bytesC + (i/1024.0);
         Log.i("File", " Transferred2 ..." + String.valueOf(bytesC));
 
     }
