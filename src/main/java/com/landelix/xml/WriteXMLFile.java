@@ -81,6 +81,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 // OutputStreamWriter without a charset uses the platform default, which on Android
                 // is UTF-8 and matches the encoding named in startDocument below.
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
@@ -147,6 +148,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Opening a FileWriter with append false truncates the existing file to zero
                 // length. Nothing is written through it. This must come before the append-mode
