@@ -423,6 +423,8 @@ public class SendDataPO {
 
 				} else if (response instanceof Vector<?>) {
 					res = (Vector<SoapObject>) response;
+				} else {
+					res = new Vector<SoapObject>();
 				}
 
 				for (SoapObject so1 : res) {
@@ -455,20 +457,21 @@ public class SendDataPO {
 				sizeFile = finalRes.size();
 
 				for (int i = 0; i < finalRes.size(); i++) {
-					arrayList.add(String.valueOf(statusCode));
+					arrayList.add(String.valueOf(Integer.valueOf(finalRes.get(i).getProperty("statusxml").toString())));
 
 				}
 
-				// Every entry repeats that last status. For example, three rows whose last status
-				// is "1" give ["1","1","1"].
+				// Each entry is that row's own status. For example, rows reporting "1" then "0"
+				// give ["1","0"].
 				StatusXML1 = arrayList.toArray(new String[arrayList.size()]);
 				Log.i("StatusXML1", ""+ Arrays.toString(StatusXML1));
 
 				// Orders are marked only after the call and the parsing have finished without an
-				// exception. Marking does not depend on the status each row returned.
+				// exception, each only if the row at its position reports statusxml "1".
 				DBHandler syncAkhir = new DBHandler(context);
 				for(int i = 0; i < sendDataListPO.size(); i++){
-					syncAkhir.updateSyncPOAkhir(sendDataListPO.get(i).getIDORM());
+					if (i < res.size() && res.get(i).getProperty("statusxml").toString().equals("1"))
+						syncAkhir.updateSyncPOAkhir(sendDataListPO.get(i).getIDORM());
 				}
 
 			} catch (Exception e) {

@@ -233,6 +233,7 @@ public class OrderTest extends TraceTestBase {
         Activity second = newOrder("D0001 - Distributor Satu", 3);    // same distributor
         addLine(second, ITEM2, "5", "sore");
         click(second, R.id.btnSubmitPO);
+        click(newOrder("D0001 - Distributor Satu", 5), R.id.btnSubmitPO);   // no lines: the server refuses it
         shadowOf(app).clearNextStartedActivities();
         int before = server.store().orders().size();
 
@@ -246,7 +247,7 @@ public class OrderTest extends TraceTestBase {
         assertEquals(Map.of(day(1), List.of(Map.of("wsitemcode", ITEM1, "wsitemquantity", "10", "wscatatan", "pagi"),
                         Map.of("wsitemcode", ITEM2, "wsitemquantity", "20", "wscatatan", "")),
                 day(3), List.of(Map.of("wsitemcode", ITEM2, "wsitemquantity", "5", "wscatatan", "sore"))), sent);
-        assertEquals(List.of("1|1", "1|1"), rows("SELECT statpo, statsync FROM anoa"));
+        assertEquals(List.of("1|1", "1|1", "1|0"), rows("SELECT statpo, statsync FROM anoa"));
     }
 
     @Test
