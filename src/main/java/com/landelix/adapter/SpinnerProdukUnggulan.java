@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerProdukUnggulan extends ArrayAdapter {
 
-	private static ArrayList<ProdukUnggulanDB> listOutletnya;
+	private ArrayList<ProdukUnggulanDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerSistimPembayaran extends ArrayAdapter {
 
-	private static ArrayList<SistimPembayaranDB> searchArrayList;
+	private ArrayList<SistimPembayaranDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 

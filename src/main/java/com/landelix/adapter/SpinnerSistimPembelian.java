@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class SpinnerSistimPembelian extends ArrayAdapter {
 
-	private static ArrayList<SistimPembelianDB> searchArrayList;
+	private ArrayList<SistimPembelianDB> searchArrayList;
 	
 	private LayoutInflater mInflater;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class SpinnerStatusOutlet extends ArrayAdapter {
 
-	private static ArrayList<StatusOutletDB> listOutletnya;
+	private ArrayList<StatusOutletDB> listOutletnya;
 	
 	private LayoutInflater mInflater;
 
