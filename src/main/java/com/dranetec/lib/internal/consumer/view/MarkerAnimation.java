@@ -86,7 +86,7 @@ public class MarkerAnimation {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed/duration);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed/duration));
 
                 // Linear blend: rotating from 0 to 90 gives 45 at the halfway point, about 777 ms
                 // in.
