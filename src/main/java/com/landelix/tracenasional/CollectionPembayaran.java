@@ -62,9 +62,9 @@ public class CollectionPembayaran extends Activity {
         txtNamaOutlet.setText(DBHandler.CardCodeCol+" - "+DBHandler.CardNameCol);
         ttlInvoice = DBHandler.totalInvoice;
         POID = SessionManager.getidOutletCollecion();
-        // Float.toString output is what clickSaveInvoice later parses. "1500" shows as "1500.0",
+        // Double.toString output is what clickSaveInvoice later parses. "1500" shows as "1500.0",
         // and values of 10^7 or more switch to exponent form, such as "1.25E7".
-        txtTotalInvoice.setText(""+Float.valueOf(ttlInvoice));
+        txtTotalInvoice.setText(""+Double.valueOf(ttlInvoice));
         DBHandler getpembayaranoutlet = new DBHandler(this);
         final ArrayList<CollectionPembayaranOutletDB> getAllPembayaranCollect  = getpembayaranoutlet.getAllPembayaranPerOutlet(POID);
         // With no payments, the remainder is the full invoice total. Otherwise it is the first
