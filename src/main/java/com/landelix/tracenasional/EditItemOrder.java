@@ -6,10 +6,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
@@ -133,7 +133,7 @@ public class EditItemOrder extends Activity {
 
 		acTextView.requestFocus();
 		acTextView.setFocusableInTouchMode(true);
-		ttlQTY.setRawInputType(Configuration.KEYBOARD_12KEY);
+		ttlQTY.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		DBHandler getOtNameCode = new DBHandler(EditItemOrder.this);
 		// This call fills the static DBHandler.OtCode read on the next line, so it must come
 		// first.
