@@ -123,6 +123,7 @@ public class LoadingDownloadData extends Activity implements
     private java.lang.String placeId;
     private ReactiveLocationProvider locationProvider;
     private AlertDialog dialog;
+    private UploadTask uploadTask;
 
     private Observable<Location> lastKnownLocationObservable;
     private Observable<Location> locationUpdatesObservable;
@@ -312,7 +313,8 @@ public class LoadingDownloadData extends Activity implements
 
 
     public void startDownload(){
-        new UploadTask().execute();
+        uploadTask = new UploadTask();
+        uploadTask.execute();
     }
 
 
@@ -821,6 +823,9 @@ public class LoadingDownloadData extends Activity implements
     /*ini khusus tombol back*/
     @Override
     public void onBackPressed() {
+        if (uploadTask != null && uploadTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
         // super.onBackPressed finishes this activity, and it is then started again. As a result,
         // Back reopens this screen instead of leaving it.
         super.onBackPressed();
