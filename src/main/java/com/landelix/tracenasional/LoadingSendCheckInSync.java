@@ -356,7 +356,6 @@ public class LoadingSendCheckInSync extends Activity implements
 	 @Override
 		public void onBackPressed() {
 		  
-			super.onBackPressed();
 			int count = getFragmentManager().getBackStackEntryCount();
 			if (count == 0) {
 				super.onBackPressed();
