@@ -919,8 +919,8 @@ private void autoStartUP(){
                 connectionResult.startResolutionForResult(activity, 1000);
                 if (connectionResult.getErrorCode() == ConnectionResult.CANCELED) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    googleApinya = null;
                     locationServicesHelper.stopLocationUpdates( googleApinya);
+                    googleApinya = null;
 
                     new GoogleApiHelper(AppActivity);
                 }

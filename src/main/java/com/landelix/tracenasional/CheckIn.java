@@ -864,8 +864,8 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
 
                 if (connectionResult.getErrorCode() == 13) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    googleApinya = null;
                     locationServicesHelper.stopLocationUpdates(googleApinya);
+                    googleApinya = null;
                     new GoogleApiHelper(this);
 
                 }

@@ -529,10 +529,9 @@ public class CheckOut extends Activity
                 connectionResult.startResolutionForResult(this, 1000);
                 if (connectionResult.getErrorCode() == 13) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    // The client is cleared before the helper is stopped, so the helper receives
-                    // null.
-                    googleApinya = null;
+                    // The helper is stopped with the real client before the client is cleared.
                     locationServicesHelper.stopLocationUpdates(googleApinya);
+                    googleApinya = null;
                     new GoogleApiHelper(this);
                 }
             } catch (IntentSender.SendIntentException e) {

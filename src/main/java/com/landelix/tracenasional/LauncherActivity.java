@@ -772,8 +772,8 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
                 connectionResult.startResolutionForResult(this, 1000);
                 if (connectionResult.getErrorCode() == ConnectionResult.CANCELED) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    googleApinya = null;
                     locationServicesHelper.stopLocationUpdates(googleApinya);
+                    googleApinya = null;
                     new GoogleApiHelper(this);
                 }
             } catch (IntentSender.SendIntentException e) {
