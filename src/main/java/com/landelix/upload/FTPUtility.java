@@ -35,9 +35,9 @@ public class FTPUtility implements FTPDataTransferListener {
         Log.i("File", " Transferred1 ..." + String.valueOf(i));
 
 
-            // Integer division: a 2,500-byte chunk adds 2, any chunk under 1,024 bytes adds 0, and
+            // Floating-point division: a 2,500-byte chunk adds about 2.44, any chunk under 1,024 bytes adds under 1, and
             // the static total is never reset here.
-            bytesA = bytesA + (i/1024);
+            bytesA = bytesA + (i/1024.0);
             Log.i("File", " Transferred2 ..." + String.valueOf(bytesA));
 
     }

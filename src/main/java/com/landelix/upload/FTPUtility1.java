@@ -35,9 +35,9 @@ public class FTPUtility1 implements FTPDataTransferListener {
         Log.i("File", " Transferred1 ..." + String.valueOf(i));
 
 
-        // Integer division: a 2,500-byte chunk adds 2, any chunk under 1,024 bytes adds 0, and the
+        // Floating-point division: a 2,500-byte chunk adds about 2.44, any chunk under 1,024 bytes adds under 1, and the
         // static total is never reset here.
-        bytesB = bytesB + (i/1024);
+        bytesB = bytesB + (i/1024.0);
         Log.i("File", " Transferred2 ..." + String.valueOf(bytesB));
 
     }

@@ -32,9 +32,9 @@ public class FTPUtility2 implements FTPDataTransferListener {
 
     public void transferred(int i) {
         Log.i("File", " Transferred1 ..." + String.valueOf(i));
-        // Integer division: a 2,500-byte chunk adds 2, any chunk under 1,024 bytes adds 0, and the
+        // Floating-point division: a 2,500-byte chunk adds about 2.44, any chunk under 1,024 bytes adds under 1, and the
         // static total is never reset here.
-        bytesC = bytesC + (i/1024);
+        bytesC = bytesC + (i/1024.0);
         Log.i("File", " Transferred2 ..." + String.valueOf(bytesC));
 
     }
