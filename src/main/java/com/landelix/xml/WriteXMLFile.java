@@ -167,6 +167,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -220,6 +221,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // A failure is only printed, and the caller cannot tell that it happened. If the
@@ -249,6 +253,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -274,6 +279,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file before the append-mode stream below writes into it.
                 FileWriter fwOb = new FileWriter(adaFileNya.getAbsolutePath(), false);
@@ -286,6 +294,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -312,6 +321,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -346,6 +358,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -371,6 +384,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -384,6 +400,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -409,6 +426,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -435,6 +455,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -460,6 +481,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -473,6 +497,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -498,6 +523,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -530,6 +558,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -551,6 +580,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -564,6 +596,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -585,6 +618,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -613,6 +649,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -634,6 +671,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -647,6 +687,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -668,6 +709,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -696,6 +740,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -717,6 +762,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -730,6 +778,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -751,6 +800,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -783,6 +835,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -808,6 +861,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -821,6 +877,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -846,6 +903,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -873,6 +933,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -898,6 +959,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -911,6 +975,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -936,6 +1001,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -963,6 +1031,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -988,6 +1057,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1001,6 +1073,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1026,6 +1099,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1053,6 +1129,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1074,6 +1151,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1087,6 +1167,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1108,6 +1189,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1134,6 +1218,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1155,6 +1240,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1168,6 +1256,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1189,6 +1278,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1215,6 +1307,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1236,6 +1329,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1249,6 +1345,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1270,6 +1367,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1296,6 +1396,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1317,6 +1418,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1330,6 +1434,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1351,6 +1456,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1376,6 +1484,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1397,6 +1506,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1410,6 +1522,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1431,6 +1544,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1456,6 +1572,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1477,6 +1594,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1490,6 +1610,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1511,6 +1632,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1537,6 +1661,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1558,6 +1683,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1571,6 +1699,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1592,6 +1721,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1617,6 +1749,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1638,6 +1771,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1651,6 +1787,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1672,6 +1809,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1697,6 +1837,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1718,6 +1859,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1731,6 +1875,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1752,6 +1897,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1777,6 +1925,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1798,6 +1947,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1811,6 +1963,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1832,6 +1985,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1857,6 +2013,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1878,6 +2035,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1891,6 +2051,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1912,6 +2073,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -1937,6 +2101,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1958,6 +2123,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -1971,6 +2139,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -1992,6 +2161,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
@@ -2021,6 +2193,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -2046,6 +2219,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }else {
                 // Truncates the existing file so that the append-mode write below starts at offset
                 // zero.
@@ -2059,6 +2235,7 @@ public class WriteXMLFile {
                 XmlSerializer serializer=  android.util.Xml.newSerializer();
                 // Creating BufferedWriter Object for The .XML file
                 FileOutputStream fileOutputStream= new FileOutputStream(adaFileNya, true);
+                try {
                 BufferedWriter bw= new BufferedWriter(new OutputStreamWriter(fileOutputStream));
 
                 // Setting the output as .xml file
@@ -2086,6 +2263,9 @@ public class WriteXMLFile {
                 bw.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (IOException e) {
             // Failures are only printed, and the file may be empty or partly written afterwards.
