@@ -87,6 +87,7 @@ public class ComboLamaBerdiri {
 				} else if (response instanceof Vector)
 					res = (Vector<SoapObject>) response;
 
+				ArrayList<String> listStatusXMLSukses = new ArrayList<String>();
 				for (SoapObject so1 : res) {
 
 					DBHandler comboLamaBerdiri = new DBHandler(context);
@@ -94,20 +95,15 @@ public class ComboLamaBerdiri {
 					String LamaBerdiriID = so1.getProperty("wslamaberdiriid").toString();
 					String LamaBerdiri = so1.getProperty("wslamaberdiri").toString();
 					
-					ArrayList<String> listStatusXMLSukses = new ArrayList<String>(); 
-					
 					a = Integer.valueOf(StatusXML);
 					sizeFile = res.size();
-						for (int i = 0; i < res.size(); i++) {
-							listStatusXMLSukses.add(String.valueOf(a));
-						}
-
-						StatusXML10 = listStatusXMLSukses.toArray(new String[listStatusXMLSukses.size()]);
+						listStatusXMLSukses.add(String.valueOf(a));
 						
 						comboLamaBerdiri.addLamaBerdiri(new LamaBerdiriDB(LamaBerdiriID, LamaBerdiri, "1")); 
 
 
 				}
+				StatusXML10 = listStatusXMLSukses.toArray(new String[listStatusXMLSukses.size()]);
 				Log.i("BerdiriStatusXML1", "" +  Arrays.toString(StatusXML10));
 			} catch (Exception e) {
 				a = null;

@@ -99,6 +99,7 @@ public class ComboStatusBangunan {
                 }else if(response instanceof Vector){
                     res = (Vector<SoapObject>)response;
                 }
+                ArrayList<String> arrayList1 = new ArrayList<String>();
                 for(SoapObject so1 : res){
                     DBHandler addData = new DBHandler(context);
                     String
@@ -111,19 +112,13 @@ public class ComboStatusBangunan {
                     addData.addStatusBangunan(new StatusBangunanDB(StatusBangunanID, StatusBangunan,  "1"));
                     List<SoapObject> response1 = res;
                     final List<SoapObject> finalResponse1 = response1;
-                    ArrayList<String> arrayList1 = new ArrayList<String>();
                     statusCode = Integer.valueOf(StatusXML);
                     sizeFile = finalResponse1.size();
-                    // Rebuilt for every item, so after the loop StatusXML11 holds the last item's
-                    // status once per item: three items ending in status 1 give [1, 1, 1]. With no
-                    // items it keeps its previous value.
-                    for(int i1= 0; i1 < finalResponse1.size(); i1++)
-                    {
-                        // One copy of the status per response item
-                        arrayList1.add(String.valueOf(statusCode));
-                    }
-                    StatusXML11 = arrayList1.toArray(new String[arrayList1.size()]);
+                    // One entry per item with that item's status, so after the loop StatusXML11
+                    // holds e.g. [1, 0, 1] for three items. With no items it becomes empty.
+                    arrayList1.add(String.valueOf(statusCode));
                 }
+                StatusXML11 = arrayList1.toArray(new String[arrayList1.size()]);
                 Log.i("BangunanStatusXML1", "" +Arrays.toString(StatusXML11));
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -102,6 +102,7 @@ public class DataFrekwensiKunjungan {
                                 }else if(response instanceof Vector){
                                     res = (Vector<SoapObject>)response;
                                 }
+                                ArrayList<String> arrayList1 = new ArrayList<String>();
                                 for(SoapObject so1 : res){
                                     DBHandler addData = new DBHandler(context);
                                         StatusXML = so1.getProperty("statusxml").toString();
@@ -118,20 +119,15 @@ public class DataFrekwensiKunjungan {
 
                                     List<SoapObject> response1 = res;
                                     final List<SoapObject> finalResponse1 = response1;
-                                    ArrayList<String> arrayList1 = new ArrayList<String>();
                                     // Parsed after the insert check. A non-numeric status throws
                                     // here and stops all later items.
                                     statusCode = Integer.valueOf(StatusXML);
                                     sizeFile = finalResponse1.size();
-                                    // Rebuilt for every item. It ends as the last status once per
-                                    // item: two items ending in status 1 give [1, 1].
-                                    for(int i1= 0; i1 < finalResponse1.size(); i1++)
-                                    {
-                                        // One copy of the status per response item
-                                        arrayList1.add(String.valueOf(statusCode));
-                                    }
-                                    StatusXML6 = arrayList1.toArray(new String[arrayList1.size()]);
+                                    // One entry per item with that item's status: two items with
+                                    // statuses 0 and 1 give [0, 1].
+                                    arrayList1.add(String.valueOf(statusCode));
                                 }
+                                StatusXML6 = arrayList1.toArray(new String[arrayList1.size()]);
                                 Log.i("FrekwensiStatusXML1","" +Arrays.toString(StatusXML6));
                             } catch (Exception ex) {
 

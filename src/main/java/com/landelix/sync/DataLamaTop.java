@@ -93,6 +93,7 @@ public class DataLamaTop {
 		} else if (response instanceof Vector) {
 			res = (Vector) response;
 		}
+		List<String> paramStatus2 = new ArrayList<String>();
 		for (SoapObject so1 : res) {
 			DBHandler addData = new DBHandler(context);
 			StatusXML = so1.getProperty("statusxml").toString();
@@ -100,28 +101,23 @@ public class DataLamaTop {
 			frekwensikunjungan = so1.getProperty("wslamatop").toString();
 			statusAktif = "1";
 			
-			// Only rows with a statusxml of exactly "1" are stored. The status array below is
-			// still rebuilt for every row.
+			// Only rows with a statusxml of exactly "1" are stored. The status array below still
+			// gets an entry for every row.
 			if(StatusXML.equals("1")) {
 			addData.addLamaTOP(new LamaTopDB(frekwensikunjunganid, frekwensikunjungan, statusAktif));
 			}
 		
 			Vector<SoapObject> sos = res;
 		
-			List<String> paramStatus2 = new ArrayList<String>();
-	        int i;
 	        // Integer.valueOf throws on a non-numeric statusxml, and that ends the whole loop in
 	        // the catch below.
 	        a = Integer.valueOf(StatusXML);
 	        sizeFile = sos.size();
-	        // The array gets one entry per returned row, each equal to the current row's status.
-	        // It is rebuilt for every row, so the last row wins. For example, three rows whose
-	        // last status is 1 give [1, 1, 1].
-	        for (i = 0; i < sos.size(); i++) {
-	            paramStatus2.add(String.valueOf(a));
-	        }
-	        StatusXML9 = paramStatus2.toArray(new String[paramStatus2.size()]);
+	        // The array gets one entry per returned row, each equal to that row's status.
+	        // For example, three rows with statuses 1, 0, 1 give [1, 0, 1].
+	        paramStatus2.add(String.valueOf(a));
 		}
+		StatusXML9 = paramStatus2.toArray(new String[paramStatus2.size()]);
         
         Log.i("TopStatusXML1", "" + Arrays.toString(StatusXML9));
         

@@ -91,6 +91,7 @@ public class DataLokasiOutlet {
 		} else if (response instanceof Vector) {
 			res = (Vector) response;
 		}
+		List<String> paramStatus2 = new ArrayList<String>();
 		for (SoapObject so1 : res) {
 			DBHandler addData = new DBHandler(context);
 			StatusXML = so1.getProperty("statusxml").toString();
@@ -99,27 +100,22 @@ public class DataLokasiOutlet {
 			statusAktif = "1";
 			
 			// A row is written only when its statusxml equals "1". Any other value is skipped, but
-			// it still sets the status array.
+			// it still gets an entry in the status array.
 			if(StatusXML.equals("1")) {
 			addData.addLokasiOutlet(new LokasiOutletDB(lokasiOutletid, lokasiOutletname, statusAktif));
 			}
 		
 			Vector<SoapObject> sos = res;
 		
-			List<String> paramStatus2 = new ArrayList<String>();
-	        int i;
 	        // A non-numeric statusxml makes Integer.valueOf throw, which stops the loop and falls
 	        // into the catch.
 	        a = Integer.valueOf(StatusXML);
 	        sizeFile = sos.size();
-	        // Fills one entry per row with the current row's status. The array is rebuilt each
-	        // pass, so only the last row's status remains. For example, two rows ending with
-	        // status 1 give [1, 1].
-	        for (i = 0; i < sos.size(); i++) {
-	            paramStatus2.add(String.valueOf(a));
-	        }
-	        StatusXML3 = paramStatus2.toArray(new String[paramStatus2.size()]);
+	        // Adds one entry per row with that row's status. For example, two rows with
+	        // statuses 0 and 1 give [0, 1].
+	        paramStatus2.add(String.valueOf(a));
 		}
+		StatusXML3 = paramStatus2.toArray(new String[paramStatus2.size()]);
         
         Log.i("LokasiStatusXML1", "" + Arrays.toString(StatusXML3));
         

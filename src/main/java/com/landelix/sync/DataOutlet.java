@@ -122,6 +122,7 @@ public class DataOutlet {
 		} else if (response instanceof Vector) {
 			res = (Vector) response;
 		}
+		List<String> paramStatus2 = new ArrayList<String>();
 		for (SoapObject so1 : res) {
 			DBHandler addData = new DBHandler(context);
 			IDImei = ActivityLogin.tmDevice;
@@ -150,18 +151,13 @@ public class DataOutlet {
 			
 			Vector<SoapObject> sos = res;
 			
-			List<String> paramStatus2 = new ArrayList<String>();
-            int i;
             // Throws on a non-numeric statusxml, which aborts the remaining rows through the
             // catch.
             a = Integer.valueOf(StatusXML);
             sizeFile = sos.size();
-            // One entry per returned row, all equal to the current row's status and rebuilt every
-            // pass. For example, three rows whose last status is 1 give [1, 1, 1].
-            for (i = 0; i < sos.size(); i++) {
-                paramStatus2.add(String.valueOf(a));
-            }
-            StatusXML2 = paramStatus2.toArray(new String[paramStatus2.size()]);
+            // One entry per returned row, equal to that row's status. For example, three rows
+            // with statuses 1, 0, 1 give [1, 0, 1].
+            paramStatus2.add(String.valueOf(a));
 		
 			String userid = SessionManager.getUserID();
 			DBHandler usernya = new DBHandler(context);
@@ -212,6 +208,7 @@ public class DataOutlet {
 	            addData.deleteOutletNoSlpCode(OutletSlpCode, OutletName, OutletCardCode);
 	            
 		}
+		StatusXML2 = paramStatus2.toArray(new String[paramStatus2.size()]);
 		
         Log.i("outletStatusXML1", "" + Arrays.toString(StatusXML2));
         

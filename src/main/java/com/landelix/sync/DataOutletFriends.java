@@ -117,6 +117,8 @@ public class DataOutletFriends {
                         res = (Vector<SoapObject>) response;
                     }
 
+                    List<String> list = new ArrayList<String>();
+
                     for (SoapObject so1 : res) {
 
                         StatusXML = so1.getProperty("statusxml").toString();
@@ -126,17 +128,11 @@ public class DataOutletFriends {
                         wscls = so1.getProperty("wscl").toString();
                         OutletSlpCode = so1.getProperty("wsslpcode").toString();
 
-                        List<String> list = new ArrayList<String>();
-
                         statusCode = Integer.valueOf(StatusXML);
 
                         sizeFile = res.size();
 
-                        for (int i = 0; i < res.size(); i++) {
-
-                            list.add(String.valueOf(statusCode));
-                        }
-                        StatusXML1 = list.toArray(new String[list.size()]);
+                        list.add(String.valueOf(statusCode));
 
 
                         UniqueID nUniqueID = new UniqueID();
@@ -159,6 +155,7 @@ public class DataOutletFriends {
                         // ********** MENGHAPUS DATA OLD AGAR SINKRON ********** //
                         distFriendsDB.deleteOutletNoSlpCode(OutletSlpCode, wscardnames, wscardcodes);
                     }
+                    StatusXML1 = list.toArray(new String[list.size()]);
                     Log.i("DistributorStatusXML1", "" + Arrays.toString(StatusXML1));
 
                 } catch (Exception e) {

@@ -100,6 +100,8 @@ public class DataSistimPembelian {
                     res = (Vector<SoapObject>) response;
                 }
 
+                List<String> list = new ArrayList<String>();
+
                 for (SoapObject so : res) {
 
                     DBHandler addData = new DBHandler(context);
@@ -115,19 +117,13 @@ public class DataSistimPembelian {
 
                     }
 
-                    List<String> list = new ArrayList<String>();
-
                     statusCode = Integer.valueOf(StatusXML);
 
                     sizeFile = res.size();
 
-                    for (int i = 0; i < res.size(); i++)
-                    {
-
-                        list.add(String.valueOf(statusCode));
-                    }
-                    StatusXML7 = list.toArray(new String[list.size()]);
+                    list.add(String.valueOf(statusCode));
                 }
+                StatusXML7 = list.toArray(new String[list.size()]);
                 Log.i("PembelianStatusXML1", "" + Arrays.toString(StatusXML7));
 
             } catch (Exception e) {

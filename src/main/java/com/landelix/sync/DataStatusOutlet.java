@@ -89,6 +89,7 @@ public class DataStatusOutlet {
                     res = (Vector<SoapObject>) response;
                 }
 
+                final ArrayList<String> arrayList3 = new ArrayList<String>();
                 for (SoapObject userData: res){
 
                     DBHandler addData = new DBHandler(context);
@@ -101,14 +102,11 @@ public class DataStatusOutlet {
                         addData.addStatusOutlet(new StatusOutletDB(statusOutletid, statusOutletname, statusAktif));
                     }
 
-                    final ArrayList<String> arrayList3 = new ArrayList<String>();
                     statusCode = Integer.valueOf(StatusXML);
                     sizeFile = res.size();
-                    for (int i = 0; i < res.size(); i++){
-                        arrayList3.add(String.valueOf(statusCode));
-                    }
-                    StatusXML4 = arrayList3.toArray(new String[arrayList3.size()]);
+                    arrayList3.add(String.valueOf(statusCode));
                 }
+                StatusXML4 = arrayList3.toArray(new String[arrayList3.size()]);
 				Log.i("StatusStatusXML1", ""+Arrays.toString(StatusXML4));
             } catch (Exception e) {e.printStackTrace();}
 
