@@ -112,6 +112,8 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
     private String placeId;
     private static GoogleApiHelper client;
     private static GoogleApiClient googleApinya;
+    private Thread splashThread;
+    private volatile boolean splashCancelled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -291,7 +293,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
 
         // The pause runs on its own thread. So eodAuto, and every database call and activity start
         // it leads to, run off the main thread.
-        final Thread splashThread = new Thread() {
+        splashThread = new Thread() {
             @Override
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             public void run() {
@@ -302,7 +304,11 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // This is in finally so routing still happens if the sleep is interrupted.
+                    // This is in finally so routing still happens if the sleep is interrupted,
+                    // unless this screen is being recreated.
+                    if (splashCancelled) {
+                        return;
+                    }
                     eodAuto();
                 }
             }
@@ -694,6 +700,13 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
 
     @Override
     protected void onDestroy() {
+        // A recreated screen (rotation) starts its own wait; only then is this one dropped.
+        if (isChangingConfigurations()) {
+            splashCancelled = true;
+            if (splashThread != null) {
+                splashThread.interrupt();
+            }
+        }
         super.onDestroy();
     }
 
