@@ -153,7 +153,12 @@ public class DataDistributor {
                 } catch (Exception ex) {
 
                     ex.printStackTrace();
-
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            new AlertDialogCoy(context);
+                        }
+                    });
                 }
 
             }

@@ -68,8 +68,8 @@ public class DataDistributor1 {
 
                     StatusSendByHttp sendOutlet = new StatusSendByHttp();
                     responseString = sendOutlet.sendDataDistributor(jsonobj.toString());
-                    // Throws if the response is not a JSON array. The catch prints the error and
-                    // no rows change. An empty array also changes nothing.
+                    // Throws if the response is not a JSON array. The catch prints the error, shows
+                    // the notice and no rows change. An empty array also changes nothing.
                     myListsAll = new JSONArray(responseString);
 
                     for (int i = 0; i < myListsAll.length(); i++) {
@@ -101,7 +101,12 @@ public class DataDistributor1 {
                 } catch (Exception ex) {
 
                     ex.printStackTrace();
-
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            new AlertDialogCoy(context);
+                        }
+                    });
                 }
 
             }

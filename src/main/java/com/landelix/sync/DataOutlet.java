@@ -214,6 +214,12 @@ public class DataOutlet {
         
 		}catch(Exception e){
 			e.printStackTrace();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+			    @Override
+			    public void run() {
+			        new AlertDialogCoy(context);
+			    }
+			});
 			}		
 		}
 	}

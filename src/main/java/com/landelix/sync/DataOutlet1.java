@@ -166,6 +166,12 @@ public class DataOutlet1 {
 
 		}catch(Exception e){
 			e.printStackTrace();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+			    @Override
+			    public void run() {
+			        new AlertDialogCoy(context);
+			    }
+			});
 			}		
 		}
 	}
