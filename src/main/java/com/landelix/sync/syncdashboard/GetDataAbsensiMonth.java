@@ -115,7 +115,7 @@ public class GetDataAbsensiMonth {
 			    	   
 			    	   androidHttpTransport.call(SOAP_ACTION + METHOD_NAME, envelope);
 				    	
-			    	   Vector<SoapObject> res = null;
+			    	   Vector<SoapObject> res = new Vector<SoapObject>();
 						
 			    	   
 			    	   Object response = envelope.getResponse();

@@ -116,7 +116,7 @@ public class GetDataAbsensiToday {
 			    	   
 			    	   androidHttpTransport.call(SOAP_ACTION + METHOD_NAME, envelope);
 			    	    
-				    	   Vector<SoapObject> res = null;
+				    	   Vector<SoapObject> res = new Vector<SoapObject>();
 							
 				    	   
 				    	   Object response = envelope.getResponse();

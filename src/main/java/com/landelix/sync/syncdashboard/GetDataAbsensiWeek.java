@@ -117,7 +117,7 @@ public class GetDataAbsensiWeek {
 			    	   
 			    	   androidHttpTransport.call(SOAP_ACTION + METHOD_NAME, envelope);
 			    	    
-				    	   Vector<SoapObject> res = null;
+				    	   Vector<SoapObject> res = new Vector<SoapObject>();
 							
 				    	   
 				    	   Object response = envelope.getResponse();

@@ -123,7 +123,7 @@ public class GetDataCheckInOutMonth {
 			    	   
 			    	   androidHttpTransport.call(SOAP_ACTION, envelope);
 							
-			    	   Vector<SoapObject> res = null;
+			    	   Vector<SoapObject> res = new Vector<SoapObject>();
 						
 			    	   Object response = envelope.getResponse();
 			    	   

@@ -120,7 +120,7 @@ public class GetDataCheckInOutToday {
 
             try {
                 androidHttpTransport.call(SOAP_ACTION, envelope);
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
 
                 Object response = envelope.getResponse();
                 // One result arrives as a SoapObject, several as a Vector; wrapping the single one

@@ -116,7 +116,7 @@ public class GetDataCollectWeek {
 
             try {
                 androidHttpTransport.call(SOAP_ACTION, envelope);
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
 
                 Object response = envelope.getResponse();
                 // A lone result is a SoapObject, several a Vector; wrapping the lone one lets one

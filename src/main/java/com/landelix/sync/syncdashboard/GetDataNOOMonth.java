@@ -113,7 +113,7 @@ public class GetDataNOOMonth {
 
             try {
                 androidHttpTransport.call(SOAP_ACTION+METHOD_NAME, envelope);
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
 
                 Object response = envelope.getResponse();
                 // A lone result is a SoapObject, several a Vector; wrapping the lone one lets one

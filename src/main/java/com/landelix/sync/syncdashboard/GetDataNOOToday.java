@@ -104,7 +104,7 @@ public class GetDataNOOToday {
             try {
                 androidHttpTransport.call(SOAP_ACTION, envelope);
                 Object result = envelope.getResponse();
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
                 if (result instanceof SoapObject) {
                     res = new Vector<SoapObject>();
                     res.add((SoapObject) result);

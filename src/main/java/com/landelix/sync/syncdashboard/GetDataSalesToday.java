@@ -93,7 +93,7 @@ public class GetDataSalesToday {
 
                 //Get Status XML
                 Object response = envelope.getResponse();
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
                 if (response instanceof SoapObject) {
                     res = new Vector<SoapObject>();
                     res.add((SoapObject) response);

@@ -92,7 +92,7 @@ public class GetDataSalesWeek {
 
                 //Get Status XML
                 Object response = envelope.getResponse();
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
                 if (response instanceof SoapObject) {
                     res = new Vector<SoapObject>();
                     res.add((SoapObject) response);
