@@ -156,7 +156,7 @@ public class AutoGpsTracker {
 				
 				StatusSendByHttp sendOutlet = new StatusSendByHttp();
 				 responseString = sendOutlet.sendDataAutoGPSTracker(jsonobj.toString());
-				  if (responseString != null || responseString != "null") {
+				  if (responseString != null && !responseString.equals("null")) {
 					  sendTracker = true;
 					  Log.i("TransferGPS", "OK COY");
 				  }
