@@ -108,7 +108,7 @@ public class SendDataCheckIN1 {
 			
 		} else {
 
-			if (Outletnya.size() >= 0) {
+			if (Outletnya.size() > 0) {
 				// permitAll lifts StrictMode checks on the current thread, so the blocking HTTP
 				// call below does not fail there with a network-on-main-thread error.
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
