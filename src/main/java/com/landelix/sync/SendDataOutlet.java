@@ -559,10 +559,10 @@ public class SendDataOutlet {
                 request.addProperty(JenisOutletID);
 
 
-                wstipeoutletidarr1 = "1";
+                wstipeoutletidarr1 = "";
 
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wstipeoutletidarr1 = (wstipeoutletidarr1) + "1" + ";";
+                    wstipeoutletidarr1 = (wstipeoutletidarr1) + (i > 0 ? ";" : "") + "1";
                     wstipeoutletidarr1 = wstipeoutletidarr1.trim()
                             .replaceAll(" ", "");
                 }
@@ -603,10 +603,10 @@ public class SendDataOutlet {
                 request.addProperty(LamaBerdiriID);
 
 
-                wslimitpengajuanarr1 = "1";
+                wslimitpengajuanarr1 = "";
 
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wslimitpengajuanarr1 = (wslimitpengajuanarr1) + "0" + ";";
+                    wslimitpengajuanarr1 = (wslimitpengajuanarr1) + (i > 0 ? ";" : "") + "0";
                     wslimitpengajuanarr1 = wslimitpengajuanarr1.trim()
                             .replaceAll(" ", "");
                 }
@@ -618,10 +618,10 @@ public class SendDataOutlet {
                 request.addProperty(LimitPengajuan);
 
 
-                wsbankidarr1 = "1";
+                wsbankidarr1 = "";
 
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsbankidarr1 = (wsbankidarr1) + "1" + ";";
+                    wsbankidarr1 = (wsbankidarr1) + (i > 0 ? ";" : "") + "1";
                     wsbankidarr1 = wsbankidarr1.trim()
                             .replaceAll(" ", "");
                 }
