@@ -988,7 +988,7 @@ public class SendDataOutlet {
                 for (int i = 0; i < sendDataList.size(); i++) {
 
                     if (sendDataList.get(i).getimg_ID() == null) {
-                        wsphoto02a = null;
+                        wsphoto02[i] = "";
 
                     } else {
                         wsphoto02[i] = sendDataList.get(i).getimg_ID();
@@ -1003,15 +1003,14 @@ public class SendDataOutlet {
                         wsphoto02[i] = wsphoto02[i].replaceAll("/storage/emulated/0/Trace/Images/Outlet/", "");
                         Log.i("Path2", wsphoto02[i].toString() + "");
 
-
-                        wsphoto02a = Arrays.toString(wsphoto02);
-
-                        wsphoto02a = wsphoto02a.substring(1, wsphoto02a.length() - 1)
-                                .replaceAll(",", ";").trim();
-                        wsphoto02a = wsphoto02a.trim()
-                                .replaceAll(" ", "");
-
                     }
+
+                    wsphoto02a = Arrays.toString(wsphoto02);
+
+                    wsphoto02a = wsphoto02a.substring(1, wsphoto02a.length() - 1)
+                            .replaceAll(",", ";").trim();
+                    wsphoto02a = wsphoto02a.trim()
+                            .replaceAll(" ", "");
                 }
 
                 Photo02.setName("wsphoto02");
@@ -1040,7 +1039,7 @@ public class SendDataOutlet {
                 for (int i = 0; i < sendDataList.size(); i++) {
 
                     if (sendDataList.get(i).getfotoHumans() == null) {
-                        wsphoto03a = null;
+                        wsphoto03[i] = "";
 
                     } else {
                         wsphoto03[i] = sendDataList.get(i).getfotoHumans();
@@ -1055,15 +1054,14 @@ public class SendDataOutlet {
                         wsphoto03[i] = wsphoto03[i].replaceAll("/storage/emulated/0/Trace/Images/Outlet/", "");
                         Log.i("Path3", wsphoto03[i].toString() + "");
 
-
-                        wsphoto03a = Arrays.toString(wsphoto03);
-
-                        wsphoto03a = wsphoto03a.substring(1, wsphoto03a.length() - 1)
-                                .replaceAll(",", ";").trim();
-                        wsphoto03a = wsphoto03a.trim()
-                                .replaceAll(" ", "");
-
                     }
+
+                    wsphoto03a = Arrays.toString(wsphoto03);
+
+                    wsphoto03a = wsphoto03a.substring(1, wsphoto03a.length() - 1)
+                            .replaceAll(",", ";").trim();
+                    wsphoto03a = wsphoto03a.trim()
+                            .replaceAll(" ", "");
                 }
 
                 Photo03.setName("wsphoto03");
