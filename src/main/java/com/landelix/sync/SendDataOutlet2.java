@@ -290,7 +290,7 @@ public class SendDataOutlet2 {
                     for (int i=0; i<sendDataList.size(); i++) {
                         // Address, rt and rw are joined with single spaces into one value per
                         // outlet. A null part appears as "null".
-                        wsalamatnyaarr[i] = sendDataList.get(i).getotaddresst()+" "+sendDataList.get(i).getrt()+" "+sendDataList.get(i).getrw();
+                        wsalamatnyaarr[i] = (sendDataList.get(i).getotaddresst()+" "+sendDataList.get(i).getrt()+" "+sendDataList.get(i).getrw()).replace(",", " ");
                         wsalamatnyaarr1 = Arrays.toString(wsalamatnyaarr);
                         wsalamatnyaarr1 = wsalamatnyaarr1.substring(1, wsalamatnyaarr1.length()-1).replaceAll(",",";").trim();
                         wsalamatnyaarr1 = StringUtils.replaced(wsalamatnyaarr1);
