@@ -429,11 +429,11 @@ public class SendDataPO {
 
 				for (SoapObject so1 : res) {
 
-					statusxml_nya = (String)so1.getProperty("statusxml").toString();
-					poorderheaderid = (String)so1.getProperty("wspoorderheaderid").toString();
-					rsmid = (String)so1.getProperty("wsrsmid").toString();
-					jumlahitem = (String)so1.getProperty("wsjumlahitem").toString();
-					errormsg = (String)so1.getProperty("wserrormsg").toString();
+					statusxml_nya = so1.getProperty("statusxml").toString();
+					poorderheaderid = so1.getProperty("wspoorderheaderid").toString();
+					rsmid = so1.getProperty("wsrsmid").toString();
+					jumlahitem = so1.getProperty("wsjumlahitem").toString();
+					errormsg = so1.getProperty("wserrormsg").toString();
 
 					// A single row with status "1" makes the result true. Nothing in this branch
 					// sets it back to false.
