@@ -767,7 +767,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 view.userProfileImage.setImageResource(R.drawable.ht_profile_image);
 
                 if (user.getPhoto() != null) {
-                    new HTDownloadImageTask((HTCircleImageView) view.userProfileImage, context).execute(user.getPhoto());
+                    new HTDownloadImageTask(view.userProfileImage, context).execute(user.getPhoto());
                 }
             }
 

@@ -124,7 +124,7 @@ public class LoginService {
 		
 			try {
 				androidHttpTransport.call(SOAP_ACTION + METHOD_NAME, envelope);
-				Object response = (Object) envelope.getResponse();
+				Object response = envelope.getResponse();
 				  Vector<SoapObject> ns1 = null;
 			         if (response instanceof SoapObject) {
 			             ns1 = new Vector<SoapObject>();

@@ -184,7 +184,7 @@ public class LoadingSendCollect extends Activity {
 			        float ValueTotal =Float.valueOf(fileSize);
 			        // Running percentage of the total, e.g. sum 50 of fileSize 200 gives 25; a
 			        // fileSize of 0 yields infinity or NaN before the int cast.
-			        float total = (float)(ValueNilaiNya / ValueTotal) * 100;
+			        float total = (ValueNilaiNya / ValueTotal) * 100;
 			        
 			        publishProgress((int)total);
 			        
