@@ -335,12 +335,11 @@ public class SendDataCheckIN {
                         TanggalSync = soapObject.getProperty("wstanggalsync").toString();
 
                         if (statusxml_nya.equals("1")) {
-                            final Vector<SoapObject> finalResultsRequestSOAP = resultsRequestSOAP;
                             ArrayList<String> Status_XML = new ArrayList<String>();
                             statusCode = Integer.valueOf(statusxml_nya);
-                            if (finalResultsRequestSOAP.size() != 0)
-                                sizeFile = finalResultsRequestSOAP.size();
-                            for (int i = 0; i < finalResultsRequestSOAP.size(); i++) {
+                            if (resultsRequestSOAP.size() != 0)
+                                sizeFile = resultsRequestSOAP.size();
+                            for (int i = 0; i < resultsRequestSOAP.size(); i++) {
                                 Status_XML.add(String.valueOf(statusCode));
                             }
                             StatusXML1 = Status_XML.toArray(new String[Status_XML.size()]);

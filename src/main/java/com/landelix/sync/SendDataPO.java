@@ -446,18 +446,15 @@ public class SendDataPO {
 
 				}
 
-				final Vector<SoapObject> finalRes;
-				finalRes = res;
-
 				ArrayList<String> arrayList = new ArrayList<>();
 
 				// Only the status of the last row read is parsed here. A non-numeric status
 				// throws, and the catch below then skips the sync marking.
 				statusCode = Integer.valueOf(statusxml_nya);
-				sizeFile = finalRes.size();
+				sizeFile = res.size();
 
-				for (int i = 0; i < finalRes.size(); i++) {
-					arrayList.add(String.valueOf(Integer.valueOf(finalRes.get(i).getProperty("statusxml").toString())));
+				for (int i = 0; i < res.size(); i++) {
+					arrayList.add(String.valueOf(Integer.valueOf(res.get(i).getProperty("statusxml").toString())));
 
 				}
 

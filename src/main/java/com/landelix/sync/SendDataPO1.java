@@ -403,17 +403,16 @@ public class SendDataPO1 {
                             senddatapo = true;
                         }
 
-                        Vector<SoapObject> finalRes = res;
                         ArrayList<String> arrayList = new ArrayList<String>();
                         // A statusxml that is not an integer throws NumberFormatException here.
                         // That jumps to the catch, so no order is marked as synced.
                         a = Integer.valueOf(statusxml_nya);
-                        sizeFile = finalRes.size();
+                        sizeFile = res.size();
 
                         // StatusXML1 gets each element's own status. With two elements
                         // reporting "1" then "0", it ends as ["1", "0"].
-                        for (int i = 0; i < finalRes.size(); i++) {
-                            arrayList.add(String.valueOf(Integer.valueOf(finalRes.get(i).getProperty("statusxml").toString())));
+                        for (int i = 0; i < res.size(); i++) {
+                            arrayList.add(String.valueOf(Integer.valueOf(res.get(i).getProperty("statusxml").toString())));
                         }
 
                         //HASIL AKHIR
