@@ -15,7 +15,6 @@ import com.landelix.handler.DBHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Vector;
 
 import org.ksoap2.SoapEnvelope;
@@ -110,10 +109,8 @@ public class ComboStatusBangunan {
                     // status is still stored, but the parse then throws and skips every later
                     // item.
                     addData.addStatusBangunan(new StatusBangunanDB(StatusBangunanID, StatusBangunan,  "1"));
-                    List<SoapObject> response1 = res;
-                    final List<SoapObject> finalResponse1 = response1;
                     statusCode = Integer.valueOf(StatusXML);
-                    sizeFile = finalResponse1.size();
+                    sizeFile = res.size();
                     // One entry per item with that item's status, so after the loop StatusXML11
                     // holds e.g. [1, 0, 1] for three items. With no items it becomes empty.
                     arrayList1.add(String.valueOf(statusCode));

@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -134,17 +133,15 @@ public class DataCollection {
                                 wsdoctotal = so1.getProperty("wsdoctotal").toString();
                                 StatusXML = so1.getProperty("statusxml").toString();
 
-                                List<SoapObject> response1 = res;
-                                final List<SoapObject> finalResponse1 = response1;
                                 ArrayList<String> arrayList1 = new ArrayList<String>();
                                 // A non-numeric statusxml throws here, after the fields are read
                                 // but before the row is inserted, and ends the loop for all later
                                 // items.
                                 statusCode = Integer.valueOf(StatusXML);
-                                sizeFile = finalResponse1.size();
+                                sizeFile = res.size();
                                 // Rebuilt for every item. It ends as the last status repeated
                                 // sizeFile times: two items with last status 1 give [1, 1].
-                                for(int i1= 0; i1 < finalResponse1.size(); i1++)
+                                for(int i1= 0; i1 < res.size(); i1++)
                                 {
                                     // One copy of the status per response item
                                     arrayList1.add(String.valueOf(statusCode));

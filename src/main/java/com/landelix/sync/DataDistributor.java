@@ -17,7 +17,6 @@ import com.landelix.ssl.CertSSL;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Vector;
 
 import org.ksoap2.SoapEnvelope;
@@ -120,16 +119,14 @@ public class DataDistributor {
                           wscls = so1.getProperty("wscl").toString();
                           OutletSlpCode = so1.getProperty("wsslpcode").toString();
 
-                        List<SoapObject> response1 = res;
-                        final List<SoapObject> finalResponse1 = response1;
                         ArrayList<String> arrayList1 = new ArrayList<String>();
                         // A non-numeric statusxml throws here, before this item is inserted, and
                         // stops all later items.
                         statusCode = Integer.valueOf(StatusXML);
-                        sizeFile = finalResponse1.size();
+                        sizeFile = res.size();
                         // Rebuilt for every item. It ends as the last status once per item: three
                         // items ending in status 1 give [1, 1, 1].
-                        for(int i1= 0; i1 < finalResponse1.size(); i1++)
+                        for(int i1= 0; i1 < res.size(); i1++)
                         {
                             // One copy of the status per response item
                             arrayList1.add(String.valueOf(statusCode));

@@ -16,7 +16,6 @@ import com.landelix.ssl.CertSSL;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Vector;
 
 import org.ksoap2.SoapEnvelope;
@@ -117,12 +116,10 @@ public class DataFrekwensiKunjungan {
                                      }
 
 
-                                    List<SoapObject> response1 = res;
-                                    final List<SoapObject> finalResponse1 = response1;
                                     // Parsed after the insert check. A non-numeric status throws
                                     // here and stops all later items.
                                     statusCode = Integer.valueOf(StatusXML);
-                                    sizeFile = finalResponse1.size();
+                                    sizeFile = res.size();
                                     // One entry per item with that item's status: two items with
                                     // statuses 0 and 1 give [0, 1].
                                     arrayList1.add(String.valueOf(statusCode));
