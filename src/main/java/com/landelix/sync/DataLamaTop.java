@@ -107,12 +107,10 @@ public class DataLamaTop {
 			addData.addLamaTOP(new LamaTopDB(frekwensikunjunganid, frekwensikunjungan, statusAktif));
 			}
 		
-			Vector<SoapObject> sos = res;
-		
 	        // Integer.valueOf throws on a non-numeric statusxml, and that ends the whole loop in
 	        // the catch below.
 	        a = Integer.valueOf(StatusXML);
-	        sizeFile = sos.size();
+	        sizeFile = res.size();
 	        // The array gets one entry per returned row, each equal to that row's status.
 	        // For example, three rows with statuses 1, 0, 1 give [1, 0, 1].
 	        paramStatus2.add(String.valueOf(a));

@@ -105,12 +105,10 @@ public class DataLokasiOutlet {
 			addData.addLokasiOutlet(new LokasiOutletDB(lokasiOutletid, lokasiOutletname, statusAktif));
 			}
 		
-			Vector<SoapObject> sos = res;
-		
 	        // A non-numeric statusxml makes Integer.valueOf throw, which stops the loop and falls
 	        // into the catch.
 	        a = Integer.valueOf(StatusXML);
-	        sizeFile = sos.size();
+	        sizeFile = res.size();
 	        // Adds one entry per row with that row's status. For example, two rows with
 	        // statuses 0 and 1 give [0, 1].
 	        paramStatus2.add(String.valueOf(a));

@@ -149,12 +149,10 @@ public class DataOutlet {
 			verified = so1.getProperty("wsstatusactivation").toString().trim();
 			OutletSlpCode = so1.getProperty("wsslpcode").toString().trim();
 			
-			Vector<SoapObject> sos = res;
-			
             // Throws on a non-numeric statusxml, which aborts the remaining rows through the
             // catch.
             a = Integer.valueOf(StatusXML);
-            sizeFile = sos.size();
+            sizeFile = res.size();
             // One entry per returned row, equal to that row's status. For example, three rows
             // with statuses 1, 0, 1 give [1, 0, 1].
             paramStatus2.add(String.valueOf(a));
