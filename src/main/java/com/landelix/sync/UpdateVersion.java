@@ -181,7 +181,7 @@ public class UpdateVersion   {
 											{
 												
 												GetVersion CUDT = new GetVersion(context);
-              								    Toast.makeText(context, "Version Trace Anda :"+CUDT.versionNames, 1).show();
+              								    Toast.makeText(context, "Version Trace Anda :"+CUDT.versionNames, Toast.LENGTH_LONG).show();
 
 												senddatapo = true;
 											}
@@ -190,7 +190,7 @@ public class UpdateVersion   {
 										{
 											
 											GetVersion CUDT = new GetVersion(context);
-										    Toast.makeText(context, "Version Trace Anda :"+CUDT.versionNames, 1).show();
+										    Toast.makeText(context, "Version Trace Anda :"+CUDT.versionNames, Toast.LENGTH_LONG).show();
 
 											senddatapo=true;
 										}

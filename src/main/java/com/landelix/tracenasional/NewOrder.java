@@ -208,7 +208,7 @@ public class NewOrder extends Activity implements OnClickListener {
 
 		// no delivery date picked yet
 		if (deliveryNya == null) {
-			Toast.makeText(getBaseContext(), "Tolong Masukan Tanggal Delivery", 1).show();
+			Toast.makeText(getBaseContext(), "Tolong Masukan Tanggal Delivery", Toast.LENGTH_LONG).show();
 			fromDatePickerDialog.show();
 			return;
 		}
@@ -265,12 +265,12 @@ public class NewOrder extends Activity implements OnClickListener {
                 
     			}else
     			{
-    				Toast.makeText(getBaseContext(), "Tolong Masukan Distributor", 1).show();
+    				Toast.makeText(getBaseContext(), "Tolong Masukan Distributor", Toast.LENGTH_LONG).show();
     				acTextView.requestFocus();
     			}
     		else
     		{
-				Toast.makeText(getBaseContext(), "Tidak Boleh Tanggal Yang Lalu", 1 ).show();
+				Toast.makeText(getBaseContext(), "Tidak Boleh Tanggal Yang Lalu", Toast.LENGTH_LONG ).show();
 				fromDatePickerDialog.show();
     		}
 			
