@@ -24,6 +24,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Vector;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -368,7 +369,7 @@ public class SendDataPO1 {
                 request.addProperty(itemCatatan);
 
                 // 110 is ksoap2's SOAP 1.1 version constant.
-                envelope = new SoapSerializationEnvelope(110);
+                envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
                 envelope.implicitTypes = true;
                 envelope.dotNet = true;
                 envelope.setOutputSoapObject(request);
