@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class LoadingSendCheckInSync extends Activity implements
 		dateSearch = (EditText)findViewById(R.id.etxtTanggal);
 		// Input type 0 keeps the soft keyboard away; the date text comes only from the picker or
 		// the server date.
-		dateSearch.setInputType(0);
+		dateSearch.setInputType(InputType.TYPE_NULL);
 		// Unpadded month/day/year, as the check-ins are stored; the leading-zero strip in search
 		// and sync then finds nothing to strip.
 		dateFormatter = new SimpleDateFormat("M/d/yyyy", Locale.getDefault());
