@@ -304,7 +304,7 @@ public class SelectExpectedPlaceActivity extends AppCompatActivity implements On
             RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
             // position on right bottom
             rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
-            rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             int top = getResources().getDimensionPixelSize(R.dimen.select_place_map_top_padding);
             int right = getResources().getDimensionPixelSize(R.dimen.select_place_map_right_padding);
             // The bottom margin is taken from the top padding dimension.
