@@ -74,7 +74,7 @@ public class isNetworkAvailable {
             // which sets konek2 to false.
             Ping.onAddress("203.0.113.10").setTimeOutMillis(1000).doPing();
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Five pings with a 1000 ms timeout each, run asynchronously. This thread waits
                 // for onFinished and returns the result of this run.
                 // Below API 19, only an exception changes konek2.

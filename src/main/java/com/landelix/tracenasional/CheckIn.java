@@ -434,7 +434,7 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
             public void onClick(View arg0) {
                 gpsOnOff = new GpsTracker(CheckIn.this, CheckIn.this);
                 // On API levels below 19 a click on Save does nothing.
-                if (android.os.Build.VERSION.SDK_INT >= 19) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 
                     // Both the network and GPS providers must be on. Otherwise the location is
                     // refreshed and nothing is saved.
@@ -774,7 +774,7 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
         String name = this.getClass().getName();
         String[] strings = name.split("\\.");
         Notification noti = null;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The title is the method name plus the simple class name, for example "onCreate
             // CheckIn".
             noti = new Notification.Builder(this).setContentTitle(methodName + " " + strings[strings.length - 1])

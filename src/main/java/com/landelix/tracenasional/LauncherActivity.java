@@ -447,7 +447,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
 
         // java.util.Objects exists from API 19. Below that, neither branch runs and no screen is
         // opened from here.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (Objects.equals(DBHandler.SyncOutlet, "null") || DBHandler.SyncOutlet == null) {
                 loginUlang();
             } else {
@@ -474,7 +474,7 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
             DBHandler absenIn = new DBHandler(LauncherActivity.this);
             absenIn.getSyncOutlet(userNameNya, passwordNya, MobIDNya);
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Login is repeated when SyncOutlet is null or the text "null"; otherwise the flow
                 // goes on to the main menu.
                 if (Objects.equals(DBHandler.SyncOutlet, "null") || DBHandler.SyncOutlet == null) {

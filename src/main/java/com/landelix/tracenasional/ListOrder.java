@@ -261,7 +261,7 @@ public class ListOrder extends Activity {
         String[] strings = name.split("\\.");
         Notification noti = null;
         
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             noti = new Notification.Builder(this).setContentTitle(methodName + " " + strings[strings.length - 1])
 				    .setAutoCancel(true)
 				    .setSmallIcon(R.drawable.ic_launcher)

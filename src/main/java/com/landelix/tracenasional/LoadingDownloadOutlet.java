@@ -162,7 +162,7 @@ public class LoadingDownloadOutlet extends Activity {
         String name = this.getClass().getName();
         String[] strings = name.split("\\.");
         Notification noti = null;
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
         	noti = new Notification.Builder(this)
             .setContentTitle(methodName + " " + strings[strings.length - 1])

@@ -417,7 +417,7 @@ public class LoadingSendCheckInSync extends Activity implements
 	        String name = this.getClass().getName();
 	        String[] strings = name.split("\\.");
 	        Notification noti = null;
-	        if (Build.VERSION.SDK_INT >= 16)
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 	        {
 	        	noti = new Notification.Builder(this)
 	            .setContentTitle(methodName + " " + strings[strings.length - 1])
