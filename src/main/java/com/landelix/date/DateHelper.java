@@ -671,16 +671,16 @@ public class DateHelper {
      */
     public static Calendar StringToCalendar(String tanggale) {
         final Date dater = DateHelper.parseDateNya(tanggale);
-        Calendar cGull1 = DateToCalendar(dater);
-        Log.i("tanggalStrToC", ""+cGull1);
-        if (cGull1 == null){
+        Calendar calendar = DateToCalendar(dater);
+        Log.i("tanggalStrToC", ""+calendar);
+        if (calendar == null){
             Date dater1 = DateHelper.parseDate("01/01/2003");
-            Calendar cGull11 = DateToCalendar(dater1);
-            Log.i("tanggalStrToC", ""+cGull11);
+            Calendar fallbackCalendar = DateToCalendar(dater1);
+            Log.i("tanggalStrToC", ""+fallbackCalendar);
 
-            return cGull11;
+            return fallbackCalendar;
         } else {
-            return cGull1;
+            return calendar;
         }
 
     }

@@ -994,8 +994,8 @@ public class DBHandler extends SQLiteOpenHelper {
         DBHandlerKabupatenKotaSunardi KK = new DBHandlerKabupatenKotaSunardi(DBHandlerContext, "TBS_MOBILE_DB_NASIONAL.db", null, 2);
         KK.onCreate(db);
 
-        DBHandlerKecamatanSunardi as1 = new DBHandlerKecamatanSunardi(DBHandlerContext, "TBS_MOBILE_DB_NASIONAL.db", null, 2);
-        as1.onCreate(db);
+        DBHandlerKecamatanSunardi Kecamatan = new DBHandlerKecamatanSunardi(DBHandlerContext, "TBS_MOBILE_DB_NASIONAL.db", null, 2);
+        Kecamatan.onCreate(db);
 
         DBHandlerKelurahanSunardi Kelurahan = new DBHandlerKelurahanSunardi(DBHandlerContext, "TBS_MOBILE_DB_NASIONAL.db", null, 2);
         Kelurahan.onCreate(db);

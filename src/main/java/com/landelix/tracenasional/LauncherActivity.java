@@ -126,8 +126,8 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
         DBHandler rdh = new DBHandler(this);
         // The file name is DATABASE_NAME plus eight digits of year, month and day plus .db. So
         // restoreDB1 runs only when a backup stamped with today's local date exists.
-        File hui = new File(DATABASE_PATH + DATABASE_NAME + timeStamp + FILE_TYPE);
-        if (hui.exists()) {
+        File backupFile = new File(DATABASE_PATH + DATABASE_NAME + timeStamp + FILE_TYPE);
+        if (backupFile.exists()) {
             rdh.restoreDB1(LauncherActivity.this);
         }
 
