@@ -41,15 +41,15 @@ public class AbsenDay {
 		 coyFinish.finish();
 		
 		 jsonobj = new JSONObject();
-		 CertSSL SSLSocketResponse = new CertSSL();
-		 SSLSocketResponse.getCertSSL();
+		 CertSSL certSSL = new CertSSL();
+		 certSSL.getCertSSL();
 			
 		if (AbsensiModeIDnya == null && Latitudenya == null && Longitudenya == null) {
 			return;
 		} else {
 			
-			SSLSocketResponse = new CertSSL();
-			SSLSocketResponse.getCertSSL();
+			certSSL = new CertSSL();
+			certSSL.getCertSSL();
 
 			try {
 

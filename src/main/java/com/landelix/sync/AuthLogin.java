@@ -73,8 +73,8 @@ public class AuthLogin {
 		
 		jsonobj = new JSONObject();
 		
-		CertSSL doLogin = new CertSSL();
-		doLogin.getCertSSL();
+		CertSSL certSSL = new CertSSL();
+		certSSL.getCertSSL();
 
 
 		try {

@@ -80,8 +80,8 @@ public class AutoGpsTracker {
 			sendGpsTrackerList = autoTen.getAllAutoTen();
 			idStartAuto = new DBHandler(context);
 			
-			CertSSL SSLSocketResponse = new CertSSL();
-			SSLSocketResponse.getCertSSL();
+			CertSSL certSSL = new CertSSL();
+			certSSL.getCertSSL();
 
 			try {
 				

@@ -126,8 +126,8 @@ public class SendDataCollection {
                 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
                 envelope.implicitTypes = true;
                 envelope.dotNet = true;
-                CertSSL tess = new CertSSL();
-                tess.getCertSSL();
+                CertSSL certSSL = new CertSSL();
+                certSSL.getCertSSL();
                 envelope.setOutputSoapObject(request);
                 HttpsTransportSE androidHttpTransport = new HttpsTransportSE(host ,port, file,timeout);
 

@@ -110,8 +110,8 @@ public class GetDataCollectWeek {
             envelope.implicitTypes = true;
             envelope.dotNet = true;
             envelope.setOutputSoapObject(request);
-            CertSSL httpsServiceStub = new CertSSL();
-            httpsServiceStub.getCertSSL();
+            CertSSL certSSL = new CertSSL();
+            certSSL.getCertSSL();
             HttpsTransportSE androidHttpTransport = new HttpsTransportSE(host,port,file,timeout);
 
             try {

@@ -97,8 +97,8 @@ public class GetDataSalesMonth {
             envelope.dotNet = true;
             envelope.setOutputSoapObject(request);
 
-            CertSSL httpsTransport = new CertSSL();
-            httpsTransport.getCertSSL();
+            CertSSL certSSL = new CertSSL();
+            certSSL.getCertSSL();
             HttpsTransportSE androidHttpTransport =
                     new HttpsTransportSE(host, port, file, timeout);
             try {
