@@ -3740,7 +3740,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         return statusbangunanList;
     }
     public ArrayList<DistributorDB> getAllDistributorID (){
-        ArrayList<DistributorDB> statusbangunanList  = new ArrayList<>();
+        ArrayList<DistributorDB> distributorList  = new ArrayList<>();
         // Only iddistributorm is selected, so every other field of each DistributorDB stays at its
         // default.
         String selectQuery = "SELECT iddistributorm FROM distributor";
@@ -3749,15 +3749,15 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    DistributorDB statusbangunannya = new DistributorDB();
-                    statusbangunannya.setidDistributorM(cursor.getString(0));
-                    statusbangunanList.add(statusbangunannya);
+                    DistributorDB distributornya = new DistributorDB();
+                    distributornya.setidDistributorM(cursor.getString(0));
+                    distributorList.add(distributornya);
                 } while (cursor.moveToNext());
             }
         }
         db.close();
         cursor.close();
-        return statusbangunanList;
+        return distributorList;
     }
     public ArrayList<KabupatenDB> getAllKabupatenID (){
         ArrayList<KabupatenDB> kabupatenList  = new ArrayList<>();
@@ -3817,7 +3817,7 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         return kecamatanList;
     }
     public ArrayList<KabupatenDB> getAllkokabid (){
-        ArrayList<KabupatenDB> statusbangunanList  = new ArrayList<>();
+        ArrayList<KabupatenDB> kabupatenList  = new ArrayList<>();
         // Unlike getAllKabupatenID, only the id is read here, and the kabupaten name stays unset.
         String selectQuery = "SELECT idkabupaten FROM kabupaten";
         SQLiteDatabase db  = this.getWritableDatabase();
@@ -3825,15 +3825,15 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
         if (cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
-                    KabupatenDB statusbangunannya = new KabupatenDB();
-                    statusbangunannya.setid(cursor.getString(0));
-                    statusbangunanList.add(statusbangunannya);
+                    KabupatenDB kabupatennya = new KabupatenDB();
+                    kabupatennya.setid(cursor.getString(0));
+                    kabupatenList.add(kabupatennya);
                 } while (cursor.moveToNext());
             }
         }
         db.close();
         cursor.close();
-        return statusbangunanList;
+        return kabupatenList;
     }
     /**
      * Always inserts a new row. The caller must supply statsync, and getAllAutoTen only picks up
