@@ -3999,6 +3999,10 @@ public void addSistimPembelian(SistimPembelianDB pembelian) {
     public void deleteitemcollect (String datenya, String idcol, String DocNumNya, String idPembayaran, String uuidCollect){
         SQLiteDatabase db    = this.getWritableDatabase();
         String deleteItemCollectNya = "DELETE FROM pembayarancol WHERE idpembayaran = ?;";
+        // The payments made after it on the same collection get its amount back in their remainder.
+        db.execSQL("UPDATE pembayarancol SET totalvaluesisa = totalvaluesisa + (SELECT totalbayar FROM pembayarancol WHERE idpembayaran = ?) " +
+                "WHERE idcoll = (SELECT idcoll FROM pembayarancol WHERE idpembayaran = ?) AND rowid > (SELECT rowid FROM pembayarancol WHERE idpembayaran = ?);",
+                new Object[]{String.valueOf(uuidCollect), String.valueOf(uuidCollect), String.valueOf(uuidCollect)});
         // The row to delete is chosen by comparing idpembayaran with uuidCollect.
         db.execSQL(deleteItemCollectNya, new Object[]{String.valueOf(uuidCollect)});
         db.close();

@@ -41,6 +41,8 @@ public class CollectionPembayaran extends Activity {
      * after it closes.
      */
     static String POID,x,y,ttlInvoice,uuid,uuiddelete;
+    /** The payment loaded by edit, which the next save replaces. */
+    private String uuidedit;
     static float totalInvoice,bayarInvoice,Totalnya;
     ScrollView sc;
 
@@ -287,7 +289,7 @@ public class CollectionPembayaran extends Activity {
 
     /**
      * Loads the chosen payment's amount into the input field through the static
-     * DBHandler.BayarInvoice set by the lookup.
+     * DBHandler.BayarInvoice set by the lookup. The remainder shown then counts that amount again.
      */
     public void editOrder(String CardCode, String Docnumnya, String idPembayaran){
         DBHandler editItem = new DBHandler(this);
@@ -295,6 +297,8 @@ public class CollectionPembayaran extends Activity {
         editItem.getAllPembayaranPerOutletNya(POID,CardCode,Docnumnya,idPembayaran);
         edtInvoice.setText(""+DBHandler.BayarInvoice);
         refreshEvents();
+        uuidedit = idPembayaran;
+        txtSisaDiBayar.setText(String.valueOf(Double.parseDouble(txtSisaDiBayar.getText().toString()) + Double.parseDouble(DBHandler.BayarInvoice)));
 
 
     }
@@ -312,6 +316,11 @@ public class CollectionPembayaran extends Activity {
             edtInvoice.setText("" + txtSisaDiBayar.getText().toString());
         }
         else{
+            if (uuidedit != null) {
+                new DBHandler(this).deleteitemcollect(null, null, null, uuidedit, uuidedit);
+                uuidedit = null;
+                refreshEvents();
+            }
             String dateStamp = new SimpleDateFormat("yyyy/MM/dd",Locale.getDefault()).format(new Date());
             x = txtSisaDiBayar.getText().toString();
             y = edtInvoice.getText().toString();

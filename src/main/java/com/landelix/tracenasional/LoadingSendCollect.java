@@ -13,7 +13,9 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.WindowManager;
+import android.widget.Toast;
 
+import com.landelix.handler.DBHandler;
 import com.landelix.sync.SendDataCollection;
 
 /**
@@ -221,6 +223,11 @@ public class LoadingSendCollect extends Activity {
 		{
 			Log.i("Response from server: ", "" + result);
 			super.onPostExecute(result);
+			// Payments the send did not mark stay unsent.
+			if (!new DBHandler(LoadingSendCollect.this).getAllPembayaranPerOutlet123().isEmpty())
+			{
+				Toast.makeText(LoadingSendCollect.this, "Sync Collection Gagal", Toast.LENGTH_LONG).show();
+			}
 			
 			showDialog(DIALOG_DOWNLOAD_PROGRESS);
 			Intent intent = new Intent(LoadingSendCollect.this, MenuUtama.class);

@@ -111,6 +111,24 @@ public class CollectionTest extends TraceTestBase {
     }
 
     @Test
+    public void deletingAnEarlierPaymentOrEditingOneKeepsTheRemainderRight() throws Exception {
+        loginAndDownload("andi", "andi123");
+        CollectionPembayaran screen = open(fromList("INV0001", R.id.Delete_btn));
+        pay(screen, "300000");
+        pay(screen, "200000");
+        TableLayout payments = screen.findViewById(R.id.tableDataItem1);
+        ((android.view.ViewGroup) payments.getChildAt(1)).getChildAt(6).performClick();   // delete the 300000
+        assertEquals("1050000.0", remainder(screen));
+
+        ((android.view.ViewGroup) payments.getChildAt(0)).getChildAt(4).performClick();   // edit the 200000
+        assertEquals("200000", ((EditText) screen.findViewById(R.id.editTextInvoice)).getText().toString());
+        assertEquals("1250000.0", remainder(screen));
+        pay(screen, "100000");
+        assertEquals("1150000.0", remainder(screen));
+        assertEquals(1, payments.getChildCount());
+    }
+
+    @Test
     public void paymentOverTheRemainderIsRefused() throws Exception {
         loginAndDownload("andi", "andi123");
         CollectionPembayaran screen = open(fromList("INV0002", R.id.Delete_btn));
@@ -153,5 +171,21 @@ public class CollectionTest extends TraceTestBase {
         }
         assertTrue(told);
         assertEquals(before + 2, server.store().payments().size());
+    }
+
+    @Test
+    public void aSendThatFailsSaysSoAndLeavesThePaymentUnsent() throws Exception {
+        loginAndDownload("andi", "andi123");
+        pay(open(fromList("INV0003", R.id.Delete_btn)), "1111");
+        String reachable = System.getProperty("trace.server");
+        System.setProperty("trace.server", "127.0.0.1:1");                          // nothing listens there
+        try {
+            Robolectric.buildActivity(LoadingSendCollect.class).setup();
+            nextStarted(20000);
+        } finally {
+            System.setProperty("trace.server", reachable);
+        }
+        assertEquals("Sync Collection Gagal", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new DBHandler(app).getAllPembayaranPerOutlet123().size());
     }
 }
