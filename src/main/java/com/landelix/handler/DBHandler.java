@@ -3234,7 +3234,7 @@ public void addKelurahan(KeluarahanDB kelurahan) {
     if ( IDStatusiOutlet .getCount() != 1 ) {
 		ContentValues values = new ContentValues();
 		values.put("idkelurahan", kelurahan.getid());
-        values.put("idkecamatan", kelurahan.getid());
+        values.put("idkecamatan", kelurahan.getidKecamatan());
         values.put("kelurahan", kelurahan.getkelurahan());
 		values.put("statusaktif", kelurahan.getstatusaktif());
        // inserting 
@@ -3288,7 +3288,7 @@ public void addKecamatan(KecamatanDB kecamatan) {
     if ( IDStatusiOutlet .getCount() != 1 ) {
 		ContentValues values = new ContentValues();
 		values.put("idkecamatan", kecamatan.getid());
-        values.put("idkabupaten", kecamatan.getid());
+        values.put("idkabupaten", kecamatan.getidKabupaten());
         values.put("kecamatan", kecamatan.getkecamatan());
 		values.put("statusaktif", kecamatan.getstatusaktif());
        // inserting 
@@ -3341,7 +3341,7 @@ public void addKabupatenKota(KabupatenDB kabupatenkota) {
     if ( IDStatusiOutlet .getCount() != 1 ) {
 		ContentValues values = new ContentValues();
 		values.put("idkabupaten", kabupatenkota.getid());
-        values.put("idpropinsi", kabupatenkota.getid());
+        values.put("idpropinsi", kabupatenkota.getidPropinsi());
         values.put("kabupaten", kabupatenkota.getkabupaten());
 		values.put("statusaktif", kabupatenkota.getstatusaktif());
        // inserting 
