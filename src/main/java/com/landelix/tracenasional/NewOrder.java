@@ -129,8 +129,9 @@ public class NewOrder extends Activity implements OnClickListener {
 
 		Calendar newCalendar = Calendar.getInstance();
 		// The picker's month is zero-based, and Calendar.set takes the same zero-based month, so
-		// no adjustment is needed. deliveryNya is static and is not cleared here, so a date picked
-		// in an earlier instance still counts.
+		// no adjustment is needed. deliveryNya is cleared here, so a date picked in an earlier
+		// instance does not count.
+		deliveryNya = null;
 		fromDatePickerDialog = new DatePickerDialog(this, new OnDateSetListener() {
 
 			@Override

@@ -171,12 +171,17 @@ public class OrderTest extends TraceTestBase {
     }
 
     @Test
-    public void deliveryBeforeTodayOrNoDistributorIsRefused() throws Exception {
+    public void deliveryBeforeTodayNoDateOrNoDistributorIsRefused() throws Exception {
         loggedIn();
         assertNull(newOrder("", 1));
         assertEquals("Tolong Masukan Distributor", ShadowToast.getTextOfLatestToast());
         assertNull(newOrder("D0001 - Distributor Satu", -1));
         assertEquals("Tidak Boleh Tanggal Yang Lalu", ShadowToast.getTextOfLatestToast());
+        NewOrder again = Robolectric.buildActivity(NewOrder.class).setup().get();      // no date picked on this visit
+        ((AutoCompleteTextView) again.findViewById(R.id.list_item)).setText("D0001 - Distributor Satu");
+        click(again, R.id.btnNext);
+        assertEquals("Tolong Masukan Tanggal Delivery", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(List.of(), rows("SELECT * FROM anoa"));
     }
 
