@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.landelix.handler.DBHandler;
 import com.landelix.session.SessionManager;
@@ -36,6 +37,8 @@ public class LoadingDownloadCollect extends Activity {
 	static int sum = 0, fileSize = 0, fileSizeTotal = 0;
 	static String SLpCodeDownload;
 	private boolean downloading;
+	/** Set when the download or its parsing failed. */
+	private boolean gagal;
 
 	public ProgressDialog pDialog;
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
@@ -193,6 +196,7 @@ public class LoadingDownloadCollect extends Activity {
 
 			} catch (Exception e) {
 				responseString = e.getMessage();
+				gagal = true;
 				Log.i("Exception", "" + e.getMessage());
 			}
 			return responseString;
@@ -210,6 +214,9 @@ public class LoadingDownloadCollect extends Activity {
 			super.onPostExecute(result);
 			downloading = false;
 			dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+			if (gagal) {
+				Toast.makeText(LoadingDownloadCollect.this, "Download Collection Gagal", Toast.LENGTH_LONG).show();
+			}
 
 			Intent i = new Intent(getBaseContext(), MenuUtama.class);
 			startActivity(i);

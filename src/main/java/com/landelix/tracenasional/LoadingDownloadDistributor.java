@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.landelix.handler.DBHandler;
 import com.landelix.session.SessionManager;
@@ -159,8 +160,7 @@ public class LoadingDownloadDistributor extends Activity {
 
 		@Override
 		protected String doInBackground(Void... unsued) {
-			// Never reassigned, so onPostExecute always receives null and the progress bar stays
-			// at 0.
+			// Set only on a failure, which onPostExecute then shows. The progress bar stays at 0.
 			String responseString = null;
 			try {
 				DBHandler donlodData = new DBHandler(
@@ -180,7 +180,8 @@ public class LoadingDownloadDistributor extends Activity {
 						.DataDistributor234(SLpCodeDownload,LoadingDownloadDistributor.this);
 
 			} catch (Exception e) {
-				 // A failure is only logged; the screen still moves on to MenuUtama.
+				 // A failure is logged and shown; the screen still moves on to MenuUtama.
+				 responseString = e.toString();
 				 Log.i("Exception", "" + e.getMessage());
 			}
 			return responseString;
@@ -199,6 +200,9 @@ public class LoadingDownloadDistributor extends Activity {
 
 			super.onPostExecute(result);
 			dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+			if (result != null) {
+				Toast.makeText(LoadingDownloadDistributor.this, "Download Distributor Gagal", Toast.LENGTH_LONG).show();
+			}
 
 			Intent i = new Intent(getBaseContext(), MenuUtama.class);
 			startActivity(i);
