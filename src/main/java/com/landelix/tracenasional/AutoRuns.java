@@ -266,7 +266,7 @@ private static final double FASTEST_INTERVAL_FACTOR =   (INTERVAL / (double)FAST
                 // present. Otherwise datenyaFromServer and dateINHP keep their previous static
                 // values, which start as null.
                 int isDSnull = (dateStamp == null) ? 1 : 0;
-                int isDSstr = (dateStamp == "null") ? 1 : 0;
+                int isDSstr = "null".equals(dateStamp) ? 1 : 0;
 
                 // The flags are 0 or 1, so the OR is 0 only when neither flag is set.
                 if ((isDSnull | isDSstr) == 0) {
@@ -848,9 +848,9 @@ private void autoStartUP(){
                 mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
 
 
-                // Accuracy is the reported radius in metres, and anything above MIN_ACCURACY keeps
-                // the updates running instead of storing the reading.
-                if (mBestReading.getAccuracy() > MIN_ACCURACY) {
+                // Accuracy is the reported radius in metres. Still no reading, or anything above
+                // MIN_ACCURACY, keeps the updates running instead of storing the reading.
+                if (mBestReading == null || mBestReading.getAccuracy() > MIN_ACCURACY) {
 
                     googleApinya.connect();
                     LocationServices.FusedLocationApi.requestLocationUpdates( googleApinya,mLocationRequest, AutoRuns.this);
@@ -919,7 +919,7 @@ private void autoStartUP(){
                 connectionResult.startResolutionForResult(activity, 1000);
                 if (connectionResult.getErrorCode() == ConnectionResult.CANCELED) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    locationServicesHelper.stopLocationUpdates( googleApinya);
+                    if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates( googleApinya);
                     googleApinya = null;
 
                     new GoogleApiHelper(AppActivity);
@@ -1211,6 +1211,7 @@ private void autoStartUP(){
         Log.d("compare time2", ""+ cal1.getTimeInMillis());
         Log.d("compare time3", ""+ cal2.getTimeInMillis());
 
+        masihWaktu = false;
         if ((cal1.getTimeInMillis()>= cal.getTimeInMillis()) && (cal2.getTimeInMillis() <= cal.getTimeInMillis())) {
             masihWaktu = true;
         }
