@@ -864,7 +864,7 @@ public class CheckIn extends Activity implements GoogleApiClient.ConnectionCallb
 
                 if (connectionResult.getErrorCode() == 13) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    locationServicesHelper.stopLocationUpdates(googleApinya);
+                    if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates(googleApinya);
                     googleApinya = null;
                     new GoogleApiHelper(this);
 

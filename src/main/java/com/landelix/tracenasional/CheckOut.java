@@ -530,7 +530,7 @@ public class CheckOut extends Activity
                 if (connectionResult.getErrorCode() == 13) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
                     // The helper is stopped with the real client before the client is cleared.
-                    locationServicesHelper.stopLocationUpdates(googleApinya);
+                    if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates(googleApinya);
                     googleApinya = null;
                     new GoogleApiHelper(this);
                 }

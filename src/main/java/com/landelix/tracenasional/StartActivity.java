@@ -471,7 +471,7 @@ public class StartActivity extends Activity implements GoogleApiClient.Connectio
                 connectionResult.startResolutionForResult(this, 1000);
                 if (connectionResult.getErrorCode() == ConnectionResult.CANCELED) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
-                    locationServicesHelper.stopLocationUpdates(googleApinya);
+                    if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates(googleApinya);
                     googleApinya = null;
                     new GoogleApiHelper(this);
                 }
