@@ -69,7 +69,7 @@ public class MockLocationService extends BaseLocationService {
         Date timeForNextLocation = mockLocations.coordinates.get(0).getDate();
 
         // A head entry timed at now+5 s yields a 5000 ms delay. Entries that are already due are
-        // handled at once, so a backlog replays in one burst of nested calls.
+        // handled at once, each next one through the handler, so a backlog replays in one burst.
         long timeIntervalInMillis = timeForNextLocation.getTime() - new Date().getTime();
 
         if (timeIntervalInMillis > 0) {
@@ -113,7 +113,7 @@ public class MockLocationService extends BaseLocationService {
         // Storing the remaining mock locations to prefs
         userPreferences.setMockLocations(mockLocations);
 
-        scheduleNextTimer();
+        handler.post(runnable);
     }
 
     private void onLocationChanged(Location location, String timestamp) {

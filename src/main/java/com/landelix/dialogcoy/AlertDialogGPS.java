@@ -36,13 +36,13 @@ public class AlertDialogGPS extends AlertDialog.Builder {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
-                MyApp.getInstance().onTerminate();
-                System.exit(0);
                 rootGPS = AppRoot.AppRoot1234(mContext);
 
                 if ( rootGPS == true) {
                     SettingsScreen.showGPSScreens();
                 }
+                MyApp.getInstance().onTerminate();
+                System.exit(0);
 
             }
 

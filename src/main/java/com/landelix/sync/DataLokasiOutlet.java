@@ -119,6 +119,12 @@ public class DataLokasiOutlet {
         
 		}catch(Exception e){
 			e.printStackTrace();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+			    @Override
+			    public void run() {
+			        new AlertDialogCoy(context);
+			    }
+			});
 			}		
 		}
 	}

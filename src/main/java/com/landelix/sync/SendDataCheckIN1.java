@@ -78,6 +78,7 @@ public class SendDataCheckIN1 {
 	 * each other's arrays, strings and Mcontext.
 	 */
 	public static boolean sendDataCheckIn234(final Context con) {
+		senddatacheckin = false;
 		
 		Mcontext=con;
 		final DBHandler outlets = new DBHandler(con);
@@ -392,6 +393,7 @@ public class SendDataCheckIN1 {
 							// One successful element marks every sent check-in by its outlet
 							// mobile ID, not just a matching one. Several "1" elements repeat the
 							// same updates.
+							senddatacheckin = true;
 							for (int i = 0; i < Outletnya.size(); i++) {
 								Log.i("CardCodeMobileID", ""
 										+ Outletnya.get(i).getOutletMob());
@@ -418,9 +420,9 @@ public class SendDataCheckIN1 {
 					}
 
 				} catch (Exception e) {
-					// Any failure in building, sending, parsing or updating ends here and is only
-					// printed. Rows already marked stay marked, and the method still returns
-					// normally.
+					// Any failure in building, sending, parsing or updating ends here and is
+					// printed. Rows already marked stay marked, and the method returns false
+					// unless some were marked.
 					e.printStackTrace();
 				}
 			} else {
@@ -429,8 +431,7 @@ public class SendDataCheckIN1 {
 			}
 		
 		}
-		// Returns the static senddatacheckin. This method never changes it, so the result does not
-		// reflect whether the send worked.
+		// True only when the server answered "masuk" = "1" and the check-ins were marked.
 		return senddatacheckin;
 	}
 

@@ -237,6 +237,7 @@ public class OtherActivity extends Activity {
 					try {
 						sleep(200);
 
+						jumpTime += 1;
 						progress.setProgress(jumpTime);
 
 					} catch (InterruptedException e) {
@@ -252,9 +253,10 @@ public class OtherActivity extends Activity {
 					}
 					progress.dismiss();
 					Log.i("Transfer Data Out1", "Data / Data Ok");
+					Looper.prepare();
 					Toast.makeText(OtherActivity.this, "Transfer DAta Sukses",
 							Toast.LENGTH_LONG).show();
-
+					Looper.loop();
 				}
 			}
 		};
