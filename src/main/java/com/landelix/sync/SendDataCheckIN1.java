@@ -129,7 +129,7 @@ public class SendDataCheckIN1 {
 					// values "A" and "B": Arrays.toString gives "[A, B]", substring drops the
 					// brackets to "A, B", and replaceAll gives "A; B". The space after each
 					// separator stays unless StringUtils.replaced changes it. A comma inside a
-					// value also becomes ';'.
+					// value would also become ';', so the outlet name's commas are dropped first.
 					$wsOutletID = new String[Outletnya.size()];
 					for (int i = 0; i < Outletnya.size(); i++) {
 						$wsOutletID[i] = Outletnya.get(i).getoutletID();
@@ -171,7 +171,7 @@ public class SendDataCheckIN1 {
 
 					$wsCardName = new String[Outletnya.size()];
 					for (int i = 0; i < Outletnya.size(); i++) {
-						$wsCardName[i] = Outletnya.get(i).getoutletName();
+						$wsCardName[i] = String.valueOf(Outletnya.get(i).getoutletName()).replace(",", "");
 						$wsCardNamex = Arrays.toString($wsCardName);
 						$wsCardNamex = $wsCardNamex.substring(1,
 								$wsCardNamex.length() - 1).replaceAll(",", ";");

@@ -112,8 +112,8 @@ public class SendDataCheckInSync {
                                 // Arrays.toString "[A1, B2]", the substring strips the brackets to
                                 // "A1, B2", and replaceAll turns it into "A1; B2" before
                                 // StringUtils.replaced runs. The space after each ';' stays. A
-                                // comma inside a value also becomes ';', so it looks the same as
-                                // the separator.
+                                // comma inside a value would also become ';', so the outlet name's
+                                // commas are dropped first.
                                 $wsOutletIDx = $wsOutletIDx.substring(1, $wsOutletIDx.length() - 1).replaceAll(",", ";");
                                 $wsOutletIDx = StringUtils.replaced($wsOutletIDx);
                                 Log.i("Path File", "" + $wsOutletIDx);
@@ -144,7 +144,7 @@ public class SendDataCheckInSync {
 
                             $wsCardName = new String[Outletnya.size()];
                             for (int rr = 0; rr < Outletnya.size(); rr++) {
-                                $wsCardName[rr] = Outletnya.get(rr).getoutletName();
+                                $wsCardName[rr] = String.valueOf(Outletnya.get(rr).getoutletName()).replace(",", "");
                                 $wsCardNamex = Arrays.toString($wsCardName);
                                 $wsCardNamex = $wsCardNamex.substring(1, $wsCardNamex.length() - 1).replaceAll(",", ";");
                                 $wsCardNamex = StringUtils.replaced($wsCardNamex);

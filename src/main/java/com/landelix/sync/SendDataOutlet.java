@@ -329,7 +329,7 @@ public class SendDataOutlet {
 
                 wscardnamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wscardnamearr[i] = sendDataList.get(i).getotname();
+                    wscardnamearr[i] = String.valueOf(sendDataList.get(i).getotname()).replace(",", "");
                     wscardnamearr1 = Arrays.toString(wscardnamearr);
 
                     wscardnamearr1 = wscardnamearr1.substring(1, wscardnamearr1.length() - 1).replaceAll(",", ";").trim();
@@ -659,7 +659,7 @@ public class SendDataOutlet {
 
                 wsownernamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsownernamearr[i] = sendDataList.get(i).getotowner();
+                    wsownernamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", "");
                     wsownernamearr1 = Arrays.toString(wsownernamearr);
 
                     wsownernamearr1 = wsownernamearr1.substring(1, wsownernamearr1.length() - 1)
@@ -700,7 +700,7 @@ public class SendDataOutlet {
 
                 wscontactnamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wscontactnamearr[i] = sendDataList.get(i).getotowner();
+                    wscontactnamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", "");
                     wscontactnamearr1 = Arrays.toString(wscontactnamearr);
 
                     wscontactnamearr1 = wscontactnamearr1.substring(1, wscontactnamearr1.length() - 1)
@@ -905,7 +905,7 @@ public class SendDataOutlet {
 
                 wsjadwalkunjunganarrs = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsjadwalkunjunganarrs[i] = sendDataList.get(i).getjadwalkunjungan();
+                    wsjadwalkunjunganarrs[i] = String.valueOf(sendDataList.get(i).getjadwalkunjungan()).replace(",", "");
                     wsjadwalkunjunganarrs1 = Arrays.toString(wsjadwalkunjunganarrs);
 
                     wsjadwalkunjunganarrs1 = wsjadwalkunjunganarrs1.substring(1, wsjadwalkunjunganarrs1.length() - 1)
@@ -1343,6 +1343,7 @@ public class SendDataOutlet {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
+            throw new IOException(e);
         }
     }
 

@@ -744,7 +744,7 @@ public class SendDataOutlet1 {
 
                 wsjadwalkunjunganarrs = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsjadwalkunjunganarrs[i] = sendDataList.get(i).getjadwalkunjungan();
+                    wsjadwalkunjunganarrs[i] = String.valueOf(sendDataList.get(i).getjadwalkunjungan()).replace(",", "");
                     wsjadwalkunjunganarrs1 = Arrays.toString(wsjadwalkunjunganarrs);
                     wsjadwalkunjunganarrs1 = wsjadwalkunjunganarrs1.substring(1, wsjadwalkunjunganarrs1.length() - 1).replaceAll(",", ";").trim();
                     wsjadwalkunjunganarrs1 = wsjadwalkunjunganarrs1.trim().replaceAll(" ", "");

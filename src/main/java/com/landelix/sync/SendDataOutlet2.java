@@ -231,9 +231,9 @@ public class SendDataOutlet2 {
                         // Example with codes "A1" and "B2": Arrays.toString gives "[A1, B2]". The
                         // substring drops the brackets, the comma becomes ';' giving "A1; B2", and
                         // the appended ';' makes "A1; B2;". The space after each ';' stays because
-                        // trim only touches the ends. A comma inside a value also becomes ';' and
-                        // reads as an extra separator, and a null value appears as the text
-                        // "null".
+                        // trim only touches the ends. A comma inside a value would also become ';', so
+                        // the typed texts (name, owner, address, schedule) lose theirs first, and
+                        // a null value appears as the text "null".
                         wsoutletidarr1 = wsoutletidarr1.substring(1, wsoutletidarr1.length()-1).replaceAll(",",";").trim();
                         wsoutletidarr1 = wsoutletidarr1+";";
                         // Here ';' is appended before StringUtils.replaced. In most blocks below,
@@ -266,7 +266,7 @@ public class SendDataOutlet2 {
 
                     wscardnamearr = new String[sendDataList.size()];
                     for (int i=0; i<sendDataList.size(); i++) {
-                        wscardnamearr[i] = sendDataList.get(i).getotname();
+                        wscardnamearr[i] = String.valueOf(sendDataList.get(i).getotname()).replace(",", "");
                         wscardnamearr1 = Arrays.toString(wscardnamearr);
                         wscardnamearr1 = wscardnamearr1.substring(1, wscardnamearr1.length()-1).replaceAll(",",";").trim();
                         wscardnamearr1 = StringUtils.replaced(wscardnamearr1);
@@ -453,7 +453,7 @@ public class SendDataOutlet2 {
                     }
                     wsownernamearr = new String[sendDataList.size()];
                     for (int i=0; i<sendDataList.size(); i++) {
-                        wsownernamearr[i] = sendDataList.get(i).getotowner();
+                        wsownernamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", "");
                         wsownernamearr1 = Arrays.toString(wsownernamearr);
                         wsownernamearr1 = wsownernamearr1.substring(1, wsownernamearr1.length()-1).replaceAll(",",";").trim();
                         wsownernamearr1 = StringUtils.replaced(wsownernamearr1);
@@ -476,7 +476,7 @@ public class SendDataOutlet2 {
                     for (int i=0; i<sendDataList.size(); i++) {
                         // The contact name list comes from getotowner, the same source as
                         // wsownername.
-                        wscontactnamearr[i] = sendDataList.get(i).getotowner();
+                        wscontactnamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", "");
                         wscontactnamearr1 = Arrays.toString(wscontactnamearr);
                         wscontactnamearr1 = wscontactnamearr1.substring(1, wscontactnamearr1.length()-1).replaceAll(",",";").trim();
                         wscontactnamearr1 = StringUtils.replaced(wscontactnamearr1);
@@ -692,7 +692,7 @@ public class SendDataOutlet2 {
 
                     wsjadwalkunjunganarrs = new String[sendDataList.size()];
                     for (int i=0; i<sendDataList.size(); i++) {
-                        wsjadwalkunjunganarrs[i] = sendDataList.get(i).getjadwalkunjungan();
+                        wsjadwalkunjunganarrs[i] = String.valueOf(sendDataList.get(i).getjadwalkunjungan()).replace(",", "");
                         wsjadwalkunjunganarrs1 = Arrays.toString(wsjadwalkunjunganarrs);
                         wsjadwalkunjunganarrs1 = wsjadwalkunjunganarrs1.substring(1, wsjadwalkunjunganarrs1.length()-1).replaceAll(",",";").trim();
                         wsjadwalkunjunganarrs1 = StringUtils.replaced(wsjadwalkunjunganarrs1);

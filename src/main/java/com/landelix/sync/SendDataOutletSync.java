@@ -238,10 +238,10 @@ public class SendDataOutletSync {
 					// Join pattern shared by most fields. Arrays.toString gives "[A1, B2]".
 					// Stripping the brackets and turning commas into semicolons gives "A1; B2",
 					// and the appended ";" gives "A1; B2;". Only the ends are trimmed, so the
-					// space after each inner ";" stays. A comma inside a value also becomes ";",
-					// which adds an extra slot. A null element is written as the text "null". The
-					// string is rebuilt every pass and put() overwrites the key, so only the last
-					// pass counts.
+					// space after each inner ";" stays. A comma inside a value would also become
+					// ";", so the typed texts (name, owner, address, schedule) lose theirs first.
+					// A null element is written as the text "null". The string is rebuilt every
+					// pass and put() overwrites the key, so only the last pass counts.
 					for (int i = 0; i < sendDataList.size(); i++) {
 						wsoutletidarr[i] = sendDataList.get(i).getotcode();
 						wsoutletidarr1 = Arrays.toString(wsoutletidarr);
@@ -279,7 +279,7 @@ public class SendDataOutletSync {
 					//wscardnamearr
 					wscardnamearr = new String[sendDataList.size()];
 					for (int i = 0; i < sendDataList.size(); i++) {
-						wscardnamearr[i] = sendDataList.get(i).getotname();
+						wscardnamearr[i] = String.valueOf(sendDataList.get(i).getotname()).replace(",", "");
 						wscardnamearr1 = Arrays.toString(wscardnamearr);
 						wscardnamearr1 = wscardnamearr1.substring(1, wscardnamearr1.length() - 1).replaceAll(",", ";").trim();
 						wscardnamearr1 = StringUtils.replaced(wscardnamearr1);
@@ -503,7 +503,7 @@ public class SendDataOutletSync {
 					//wsownernamearr
 					wsownernamearr = new String[sendDataList.size()];
 					for (int i = 0; i < sendDataList.size(); i++) {
-						wsownernamearr[i] = sendDataList.get(i).getotowner();
+						wsownernamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", "");
 						wsownernamearr1 = Arrays.toString(wsownernamearr);
 						wsownernamearr1 = wsownernamearr1.substring(1, wsownernamearr1.length() - 1).replaceAll(",", ";").trim();
 						wsownernamearr1 = StringUtils.replaced(wsownernamearr1);
@@ -534,7 +534,7 @@ public class SendDataOutletSync {
 					// Filled from getotowner, the same source as wsownername, so both keys carry
 					// the same names.
 					for (int i = 0; i < sendDataList.size(); i++) {
-						wscontactnamearr[i] = sendDataList.get(i).getotowner();
+						wscontactnamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", "");
 						wscontactnamearr1 = Arrays.toString(wscontactnamearr);
 						wscontactnamearr1 = wscontactnamearr1.substring(1, wscontactnamearr1.length() - 1).replaceAll(",", ";").trim();
 						wscontactnamearr1 = StringUtils.replaced(wscontactnamearr1);
@@ -789,7 +789,7 @@ public class SendDataOutletSync {
 					//wsjadwalkunjunganarr
 					wsjadwalkunjunganarrs = new String[sendDataList.size()];
 					for (int i = 0; i < sendDataList.size(); i++) {
-						wsjadwalkunjunganarrs[i] = sendDataList.get(i).getjadwalkunjungan();
+						wsjadwalkunjunganarrs[i] = String.valueOf(sendDataList.get(i).getjadwalkunjungan()).replace(",", "");
 						wsjadwalkunjunganarrs1 = Arrays.toString(wsjadwalkunjunganarrs);
 						wsjadwalkunjunganarrs1 = wsjadwalkunjunganarrs1.substring(1, wsjadwalkunjunganarrs1.length() - 1).replaceAll(",", ";").trim();
 						wsjadwalkunjunganarrs1 = StringUtils.replaced(wsjadwalkunjunganarrs1);

@@ -100,6 +100,8 @@ public class CheckInTest extends TraceTestBase {
 
     @Test
     public void sendingMarksTodaysVisitsSentAndTheServerHoldsThem() throws Exception {
+        new DBHandler(app).getWritableDatabase().execSQL("UPDATE outlets SET otname = ? WHERE otname = ?",
+                new Object[]{"Warung Kenanga, Bu Sri", "Warung Kenanga"});          // a comma, the lists' separator
         String outlet = visit("Warung Kenanga", -6.2410, 106.9921, -6.2412, 106.9925);
 
         open(new Intent(app, LoadingSendCheckIn.class));
@@ -107,7 +109,7 @@ public class CheckInTest extends TraceTestBase {
         assertEquals("Sync CheckIN OK : 1", ShadowToast.getTextOfLatestToast());
         assertEquals("1", checkins().get(0)[9]);
         Map<String, String> held = held(outlet).get(0);
-        assertEquals("Warung Kenanga|-6.241|-6.2412|101", held.get("wscardname") + "|" + held.get("wslatitudecheckin")
+        assertEquals("Warung Kenanga Bu Sri|-6.241|-6.2412|101", held.get("wscardname") + "|" + held.get("wslatitudecheckin")
                 + "|" + held.get("wslatitudecheckout") + "|" + held.get("wsusrid"));
 
         open(new Intent(app, LoadingSendCheckIn.class));
@@ -117,6 +119,8 @@ public class CheckInTest extends TraceTestBase {
 
     @Test
     public void resendingAChosenDateSendsItsVisitsAgain() throws Exception {
+        new DBHandler(app).getWritableDatabase().execSQL("UPDATE outlets SET otname = ? WHERE otname = ?",
+                new Object[]{"Toko Anggrek, Pasar", "Toko Anggrek"});
         String outlet = visit("Toko Anggrek", -6.25, 106.95, -6.26, 106.96);
         open(new Intent(app, LoadingSendCheckIn.class));
 
@@ -128,6 +132,7 @@ public class CheckInTest extends TraceTestBase {
         sync.findViewById(R.id.btnSync).performClick();
 
         assertEquals(2, held(outlet).size());
+        assertEquals("Toko Anggrek Pasar", held(outlet).get(1).get("wscardname"));
     }
 
     @Test

@@ -260,10 +260,10 @@ public class OutletTest extends TraceTestBase {
     @Test
     public void sendingPutsTheOutletAndItsPhotosOnTheServerAndMarksItSent() throws Exception {
         startOfDay();
-        String id = newOutlet("Toko Kirim");
+        String id = newOutlet("Toko Kirim, Jaya");
         String[] photos = row("SELECT img_outlet, img_ID, fotohumans FROM outlets WHERE id_OTMO = ?", id);
         ListSyncOutlets list = open(intent("ListSyncOutlets"));
-        rowOf(list, "Toko Kirim").findViewById(R.id.Edit_btn).performClick();
+        rowOf(list, "Toko Kirim, Jaya").findViewById(R.id.Edit_btn).performClick();
         open(shadowOf(list).getNextStartedActivity());
         assertEquals(MenuUtama.class.getName(), nextStarted(20000).getComponent().getClassName());
 
@@ -271,7 +271,7 @@ public class OutletTest extends TraceTestBase {
         for (Map<String, String> s : server.store().outlets()) {
             sent = id.equals(s.get("wsoutletidmobile")) ? s : sent;
         }
-        assertEquals("insert|TokoKirim|D0001|32|3275|3275041004|2", String.join("|", sent.get("action"), sent.get("wscardname").replace(" ", ""),
+        assertEquals("insert|TokoKirimJaya|D0001|32|3275|3275041004|2", String.join("|", sent.get("action"), sent.get("wscardname").replace(" ", ""),
                 sent.get("wsiddistributor"), sent.get("wspropinsiid"), sent.get("wskokabid"), sent.get("wskelurahanid"), sent.get("wsstatusbangunanid")));
         for (String photo : photos) {
             String name = new File(photo).getName();
@@ -282,7 +282,7 @@ public class OutletTest extends TraceTestBase {
         assertEquals("Sync Outlet Sukses", ShadowToast.getTextOfLatestToast());
         assertEquals("1|0|0|0", String.join("|", row("SELECT statsyncawal, statsadd, statsimgupload, syncbroken FROM outlets"
                 + " WHERE id_OTMO = ?", id)));
-        assertNull(rowOf(open(intent("ListSyncOutlets")), "Toko Kirim"));
-        assertNotNull(rowOf(open(intent("ListSyncUlangOutlets")), "Toko Kirim"));
+        assertNull(rowOf(open(intent("ListSyncOutlets")), "Toko Kirim, Jaya"));
+        assertNotNull(rowOf(open(intent("ListSyncUlangOutlets")), "Toko Kirim, Jaya"));
     }
 }
