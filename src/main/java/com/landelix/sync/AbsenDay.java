@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.landelix.aplikasi.MyApp;
 import com.landelix.cekkoneksi.isNetworkAvailable;
@@ -83,6 +84,12 @@ public class AbsenDay {
 
 			} catch (Exception e) {
 							e.printStackTrace();
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(Mcontext, "Absen Gagal", Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 			
 		}

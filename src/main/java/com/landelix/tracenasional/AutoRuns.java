@@ -231,8 +231,10 @@ private static final double FASTEST_INTERVAL_FACTOR =   (INTERVAL / (double)FAST
                 });
         mReceiver = new BatteryBroadcastReceiver();
         // ACTION_BATTERY_CHANGED is sticky. The registered receiver gets the last battery state,
-        // but its onReceive runs later on the main thread, not inside this call.
-        registerReceiver(mReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // but its onReceive runs later on the main thread, so the level is read from the sticky
+        // intent that this call returns.
+        Intent battery = registerReceiver(mReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery != null) mReceiver.onReceive(this, battery);
 
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();
@@ -275,8 +277,8 @@ private static final double FASTEST_INTERVAL_FACTOR =   (INTERVAL / (double)FAST
                 }
 
                 Log.i("Status Battery", String.valueOf(level) + " %");
-                // level stays 0 until a battery broadcast has been received, so on a start without
-                // one this whole block is skipped.
+                // level stays 0 only on a device with no battery state, and then this whole block
+                // is skipped.
                 if (level > 0) {
 
                     // Below KitKat the time window check is skipped entirely, and the method falls
@@ -326,6 +328,13 @@ private static final double FASTEST_INTERVAL_FACTOR =   (INTERVAL / (double)FAST
                                 eods.eodCoy();
 
                                 String AbsensiModeID = "1";
+                                // No fix read yet in this process: the device's newest known
+                                // one, as LauncherEod does.
+                                if (Latitude == null) {
+                                    GpsTracker fix = new GpsTracker(AppActivity, this);
+                                    Latitude = fix.getLatitude();
+                                    Longtitude = fix.getLongitude();
+                                }
                                 //OFFLINE
                                 EOD = new AbsenDay(AbsensiModeID, String.valueOf(Latitude), String.valueOf(Longtitude), this);
 
@@ -1088,7 +1097,7 @@ private void autoStartUP(){
             googleApinya.connect();
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
 
-            if (mBestReading.getAccuracy() > MIN_ACCURACY) {
+            if (mBestReading == null || mBestReading.getAccuracy() > MIN_ACCURACY) {
 
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates( googleApinya,mLocationRequest, AutoRuns.this);

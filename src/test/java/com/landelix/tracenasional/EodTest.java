@@ -16,6 +16,8 @@ import com.landelix.handler.DBHandler;
 import com.landelix.sync.AuthLogin;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,6 +90,30 @@ public class EodTest extends TraceTestBase {
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(ActivityLogin.class.getName(), nextStarted(10000).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAttendanceOutThatCannotBeSentSaysSo() throws Exception {
+        MenuUtama menu = Robolectric.buildActivity(MenuUtama.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String reachable = System.getProperty("trace.server");
+        ServerSocket closing = new ServerSocket(0);                                // takes each call and hangs up
+        new Thread(() -> {
+            try {
+                while (true) closing.accept().close();
+            } catch (IOException e) {
+                // closed below
+            }
+        }).start();
+        System.setProperty("trace.server", "127.0.0.1:" + closing.getLocalPort());
+        try {
+            menu.findViewById(R.id.btnEOD).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setProperty("trace.server", reachable);
+            closing.close();
+        }
+        assertEquals("Absen Gagal", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
