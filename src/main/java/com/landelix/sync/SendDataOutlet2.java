@@ -231,9 +231,9 @@ public class SendDataOutlet2 {
                         // Example with codes "A1" and "B2": Arrays.toString gives "[A1, B2]". The
                         // substring drops the brackets, the comma becomes ';' giving "A1; B2", and
                         // the appended ';' makes "A1; B2;". The space after each ';' stays because
-                        // trim only touches the ends. A comma inside a value would also become ';', so
-                        // the typed texts (name, owner, address, schedule) lose theirs first, and
-                        // a null value appears as the text "null".
+                        // trim only touches the ends. A comma inside a value would also become
+                        // ';', so the typed texts (name, owner, address, schedule) lose theirs
+                        // first, and a null value appears as the text "null".
                         wsoutletidarr1 = wsoutletidarr1.substring(1, wsoutletidarr1.length()-1).replaceAll(",",";").trim();
                         wsoutletidarr1 = wsoutletidarr1+";";
                         // Here ';' is appended before StringUtils.replaced. In most blocks below,
